@@ -1,0 +1,10 @@
+package id.code.gimidriver;
+
+/**
+ * The permission name is the package name followed by .permission.C2D_MESSAGE.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE="id.code.gimidriver.permission.C2D_MESSAGE";
+    }
+}

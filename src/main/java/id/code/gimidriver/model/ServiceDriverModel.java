@@ -1,0 +1,63 @@
+package id.code.gimidriver.model;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+import org.json.JSONObject;
+
+public class ServiceDriverModel extends BaseObservable {
+
+    /**
+     * Key names are instance fields. Their initialisers run before the constructor body, so the
+     * JSON constructor reads with these values.
+     */
+    public String ID = "ID";
+    public String SERVICE_ID = "ServiceID";
+    public String SERVICE_NAME = "ServiceName";
+    private int id;
+    private int serviceId;
+    private String serviceName;
+
+    public ServiceDriverModel() {
+    }
+
+    /**
+     * Missing ID or ServiceID read as 0. A missing ServiceName reads as an empty string.
+     */
+    public ServiceDriverModel(JSONObject jsonObject) {
+        this.id = jsonObject.optInt(ID);
+        this.serviceId = jsonObject.optInt(SERVICE_ID);
+        this.serviceName = jsonObject.optString(SERVICE_NAME);
+    }
+
+    @Bindable
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+        // The literal is the binding property id passed to notifyPropertyChanged.
+        notifyPropertyChanged(20);
+    }
+
+    @Bindable
+    public int getServiceId() {
+        return serviceId;
+    }
+
+    public void setServiceId(int serviceId) {
+        this.serviceId = serviceId;
+        notifyPropertyChanged(22);
+    }
+
+    @Bindable
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+        notifyPropertyChanged(38);
+    }
+}
