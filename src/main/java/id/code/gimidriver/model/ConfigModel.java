@@ -79,7 +79,7 @@ public class ConfigModel {
         this.waitTimeWithdraw = waitTimeWithdraw;
     }
 
-    public String getTelephoneGimi() {
+    public String getTelephoneGiMi() {
         return telephoneGimi;
     }
 

@@ -1,0 +1,197 @@
+package id.code.gimidriver.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import id.code.gimidriver.component.ExecutableCommand;
+import id.code.gimidriver.model.CheckModel;
+
+/**
+ * Dirty bits: 0x1 check replaced, 0x2 command replaced, 0x4 field 47 (name), 0x8 field 37 (checked
+ * state), 0x10 full refresh. The checked state is shown as the activated state of the container.
+ */
+public class ItemOptionsFilterBindingImpl extends ItemOptionsFilterBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // No view is found by id alone: the container is the root at index 0 and the name is
+        // tagged binding_1.
+        sViewsWithIds = null;
+    }
+    // variables
+    private OnClickListenerImpl mCommandOnCommandExecutedAndroidViewViewOnClickListener;
+    // dirty flag bits; all set until the first binding pass
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemOptionsFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemOptionsFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.frameLayoutContainer.setTag(null);
+        this.textViewName.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setCommand((ExecutableCommand) variable);
+        }
+        else if (37 == variableId) {
+            setCheck((CheckModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setCommand(@Nullable ExecutableCommand Command) {
+        this.mCommand = Command;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(41);
+        super.requestRebind();
+    }
+    public void setCheck(@Nullable CheckModel Check) {
+        // Moves observer slot 0 to the new CheckModel. Changes on the replaced model stop dirtying
+        // this binding.
+        updateRegistration(0, Check);
+        this.mCheck = Check;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCheck((CheckModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCheck(CheckModel Check, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 47) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 37) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String checkName = null;
+        boolean checkCheck = false;
+        id.code.gimidriver.model.CheckModel check = mCheck;
+        ExecutableCommand command = mCommand;
+
+        if ((dirtyFlags & 0x1dL) != 0) {
+
+
+                // 0x15 = full refresh 0x10 + name 0x4 + model 0x1.
+                if ((dirtyFlags & 0x15L) != 0) {
+
+                            if (check != null) {
+                                // read check.name
+                                checkName = check.getName();
+                            }
+                }
+                // 0x19 = full refresh 0x10 + checked state 0x8 + model 0x1.
+                if ((dirtyFlags & 0x19L) != 0) {
+
+                            // A null model reads as unchecked.
+                            if (check != null) {
+                                // read check.check
+                                checkCheck = check.isCheck();
+                            }
+                }
+        }
+        // 0x12 = command replaced 0x2 or full refresh 0x10.
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.frameLayoutContainer.setOnClickListener(command == null ? null : ((mCommandOnCommandExecutedAndroidViewViewOnClickListener == null) ? (mCommandOnCommandExecutedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mCommandOnCommandExecutedAndroidViewViewOnClickListener).setValue(command));
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            this.frameLayoutContainer.setActivated(checkCheck);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            TextViewBindingAdapter.setText(this.textViewName, checkName);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ExecutableCommand value;
+        public OnClickListenerImpl setValue(ExecutableCommand value) {
+            this.value = value;
+            // Returns null for a null command, so setOnClickListener receives null and the click
+            // is removed.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onCommandExecuted(arg0);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): check
+        flag 1 (0x2L): command
+        flag 2 (0x4L): check.name
+        flag 3 (0x8L): check.check
+        flag 4 (0x10L): null
+    flag mapping end*/
+}
