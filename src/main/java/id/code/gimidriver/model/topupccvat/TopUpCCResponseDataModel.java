@@ -66,13 +66,6 @@ public class TopUpCCResponseDataModel {
     private String birthdate;
 
     /**
-     * Leaves every field null.
-     */
-    public TopUpCCResponseDataModel() {
-
-    }
-
-    /**
      * A null object leaves every field null; a missing key gives an empty string.
      */
     public TopUpCCResponseDataModel(JSONObject object) {
@@ -125,207 +118,104 @@ public class TopUpCCResponseDataModel {
         return requestPaymentUrl;
     }
 
-    public void setRequestPaymentUrl(String requestPaymentUrl) {
-        this.requestPaymentUrl = requestPaymentUrl;
-    }
-
     public String getBasket() {
         return basket;
-    }
-
-    public void setBasket(String basket) {
-        this.basket = basket;
     }
 
     public String getMallid() {
         return mallid;
     }
 
-    public void setMallid(String mallid) {
-        this.mallid = mallid;
-    }
-
     public String getChainmerchant() {
         return chainmerchant;
-    }
-
-    public void setChainmerchant(String chainmerchant) {
-        this.chainmerchant = chainmerchant;
     }
 
     public String getCurrency() {
         return currency;
     }
 
-    public void setCurrency(String currency) {
-        this.currency = currency;
-    }
-
     public String getPurchasecurrency() {
         return purchasecurrency;
-    }
-
-    public void setPurchasecurrency(String purchasecurrency) {
-        this.purchasecurrency = purchasecurrency;
     }
 
     public String getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
     public String getPurchaseamount() {
         return purchaseamount;
-    }
-
-    public void setPurchaseamount(String purchaseamount) {
-        this.purchaseamount = purchaseamount;
     }
 
     public String getTransidmerchant() {
         return transidmerchant;
     }
 
-    public void setTransidmerchant(String transidmerchant) {
-        this.transidmerchant = transidmerchant;
-    }
-
     public String getSharedkey() {
         return sharedkey;
-    }
-
-    public void setSharedkey(String sharedkey) {
-        this.sharedkey = sharedkey;
     }
 
     public String getWords() {
         return words;
     }
 
-    public void setWords(String words) {
-        this.words = words;
-    }
-
     public String getRequestdatetime() {
         return requestdatetime;
-    }
-
-    public void setRequestdatetime(String requestdatetime) {
-        this.requestdatetime = requestdatetime;
     }
 
     public String getSessionid() {
         return sessionid;
     }
 
-    public void setSessionid(String sessionid) {
-        this.sessionid = sessionid;
-    }
-
     public String getPaymentchannel() {
         return paymentchannel;
-    }
-
-    public void setPaymentchannel(String paymentchannel) {
-        this.paymentchannel = paymentchannel;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getCountry() {
         return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
     }
 
     public String getState() {
         return state;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getProvince() {
         return province;
     }
 
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
     public String getZipcode() {
         return zipcode;
-    }
-
-    public void setZipcode(String zipcode) {
-        this.zipcode = zipcode;
     }
 
     public String getHomephone() {
         return homephone;
     }
 
-    public void setHomephone(String homephone) {
-        this.homephone = homephone;
-    }
-
     public String getMobilephone() {
         return mobilephone;
-    }
-
-    public void setMobilephone(String mobilephone) {
-        this.mobilephone = mobilephone;
     }
 
     public String getWorkphone() {
         return workphone;
     }
 
-    public void setWorkphone(String workphone) {
-        this.workphone = workphone;
-    }
-
     public String getBirthdate() {
         return birthdate;
     }
 
-    public void setBirthdate(String birthdate) {
-        this.birthdate = birthdate;
-    }
 }
