@@ -636,9 +636,11 @@ public final class CmsServer {
         JSONArray items = new JSONArray(), wet = new JSONArray();
         Map<Integer, Integer> subTotals = new LinkedHashMap<>();
         for (JSONObject p : products(o)) {
+            // Only wet-market products name their stall; elsewhere the one partner is the order's,
+            // and the row shows the customer's note for the product instead.
             items.put(pick(p, "OrderDetailID", "ProductID", "ProductName", "Price", "Qty", "PartnerID")
                     .put("ID", p.optInt("OrderDetailID")).put("Notes", p.optString("Notes"))
-                    .put("PartnerName", name("partners", p.optInt("PartnerID")))
+                    .put("PartnerName", o.optInt("ModuleID") == 104 ? name("partners", p.optInt("PartnerID")) : null)
                     .put("Discount", new JSONObject().put("SellPriceCustomerAfterDisc", p.optInt("DiscPrice"))));
             subTotals.merge(p.optInt("PartnerID"), effectivePrice(p) * p.optInt("Qty"), Integer::sum);
         }
