@@ -1,16 +1,13 @@
 package id.code.gimidriver.activity.order.ratepartner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.willy.ratingbar.BaseRatingBar;
 
@@ -26,7 +23,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 public class RatePartnerTest extends JobTest {
 
@@ -94,12 +90,6 @@ public class RatePartnerTest extends JobTest {
 
     private static void star(View root, int bar, int stars) {
         ((BaseRatingBar) root.findViewById(bar)).setRating(stars);
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Back on the detail, reloaded, the rating button is gone. */
