@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -117,12 +118,15 @@ public abstract class JobTest {
         return null;
     }
 
-    /** The message of the dialog shown last, or null when none is showing. */
+    /** The message of the dialog shown last, an AlertDialog or the app's confirm dialogs; null when none is showing. */
     protected static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        if (dialog == null || !dialog.isShowing() || dialog instanceof ProgressDialog) return null;
+        for (int id : new int[] {android.R.id.message, R.id.textViewMessage, R.id.textMessage}) {
+            View view = dialog.findViewById(id);
+            if (view instanceof TextView) return ((TextView) view).getText().toString();
+        }
+        return null;
     }
 
     protected static String text(View root, int id) {

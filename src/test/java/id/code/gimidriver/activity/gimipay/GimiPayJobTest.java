@@ -73,17 +73,6 @@ public abstract class GimiPayJobTest extends JobTest {
         return found;
     }
 
-    /** The message of the dialog shown last, if it is still showing: an AlertDialog or the app's confirm dialogs. */
-    protected static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        for (int id : new int[] {android.R.id.message, R.id.textViewMessage, R.id.textMessage}) {
-            View view = dialog.findViewById(id);
-            if (view instanceof TextView) return ((TextView) view).getText().toString();
-        }
-        return null;
-    }
-
     /** Waits for a dialog with the message, then closes it with its button. */
     protected static void closeDialog(String message) {
         waitUntil(() -> message.equals(dialogMessage()));
