@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.firebase.iid.FirebaseInstanceId;
+
 import id.code.commons.android.model.UserSession;
 import id.code.gimidriver.JobTest;
 import id.code.gimidriver.R;
+import id.code.gimidriver.component.fcm.FCMPostTokenService;
 import id.code.gimidriver.component.preferences.UserPref;
 
 import org.junit.Test;
@@ -21,11 +24,20 @@ import org.robolectric.shadows.ShadowDialog;
 public class LoginTest extends JobTest {
 
     @Test
-    public void loginReachesHomeTab() {
+    public void loginReachesHomeTab() throws Exception {
         MainActivity activity = startLoggedIn("08123456789", "rahasia123");
         assertNotNull(UserSession.getSession(activity).getToken());
         assertEquals("1000001", UserPref.getPref(activity).getUser().getAccountNo());
         assertNotNull(fragment(activity, HomeTabFragment.class));
+
+        // The push token goes to the CMS once there is a session (Robolectric runs no service by itself).
+        Intent service = shadowOf(activity).getNextStartedService();
+        while (!FCMPostTokenService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(activity).getNextStartedService();
+        }
+        Robolectric.buildService(FCMPostTokenService.class, service).create().startCommand(0, 1);
+        waitUntil(() -> !cms.driver("08123456789").optString("FCMToken").isEmpty());
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), cms.driver("08123456789").getString("FCMToken"));
     }
 
     @Test
