@@ -1,3 +1,4 @@
+// Stand-in for the app's CMS server, which can't be had: see the class comment.
 package cms;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -38,7 +39,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the GiMi CMS the driver app talks to (shared/reference/api.md). All state is kept in
+ * Stand-in for the GiMi CMS the driver app talks to. All state is kept in
  * memory, loaded from the seed file at start, and every answer is computed from that state and the
  * request. Envelope: {"meta":{"status","status_code","message","http_code"},"data":...}; business
  * errors are HTTP 400/404/422 with an Indonesian meta.message, a missing or unknown token is 401.
