@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 
+import id.code.commons.android.utility.DialogUtility;
 import id.code.gimidriver.R;
 
 /**
@@ -40,12 +41,7 @@ public class DialogUtil {
      * Null-safe. A dialog whose window is already gone (activity finished) is ignored.
      */
     public static void dismiss(ProgressDialog progressDialog) {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            try {
-                progressDialog.dismiss();
-            } catch (IllegalArgumentException ignored) {
-            }
-        }
+        DialogUtility.dismiss(progressDialog);
     }
 
     /**

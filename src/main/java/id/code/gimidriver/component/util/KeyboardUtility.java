@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import id.code.commons.android.utility.ViewUtility;
+
 /**
  * Shows and hides the soft keyboard.
  */
@@ -13,10 +15,7 @@ public class KeyboardUtility {
      * Hides the keyboard opened for view. A null view does nothing.
      */
     public static void hideKeyboard(Context context, View view) {
-        if (view != null) {
-            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        ViewUtility.hideKeyboard(view);
     }
 
     /**
