@@ -100,7 +100,7 @@ public final class CmsServer {
     private final JSONObject db;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Integer> tokens = new HashMap<>();
-    /** (driver, path, RequestCode) → the body of the successful answer, replayed on a repeat. */
+    /** (driver, path, RequestCode, data) → the body of the successful answer, replayed on a repeat. */
     private final Map<String, String> done = new HashMap<>();
     /** Legacy OTP transfers and withdrawals waiting for their verify code, by TrxHeaderID. */
     private final Map<Integer, JSONObject> pending = new LinkedHashMap<>();
@@ -241,9 +241,10 @@ public final class CmsServer {
             r.token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "").trim();
             r.me = caller(r.token);
             if (route.auth && r.me == null) throw new Fail(401, "Sesi Anda telah berakhir, silakan masuk kembali");
-            // A repeated RequestCode gets the stored success; failures are not remembered (api.md §1.7).
+            // A repeat of the same request (same RequestCode and data) gets the stored success; a request
+            // that differs is handled as new, and failures are not remembered (api.md §1.7).
             String key = r.me == null || r.data.optString("RequestCode").isEmpty() ? null
-                    : id(r.me) + " " + path + " " + r.data.optString("RequestCode");
+                    : id(r.me) + " " + path + " " + r.data.optString("RequestCode") + " " + r.data;
             if (key != null && done.containsKey(key)) {
                 out = done.get(key);
             } else {

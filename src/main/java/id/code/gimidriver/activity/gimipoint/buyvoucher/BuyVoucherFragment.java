@@ -82,16 +82,21 @@ public class BuyVoucherFragment extends Fragment implements ExecutableCommand, V
 
     /**
      * onActivityResult runs before onResume, so the redeem flag is already set here. The broadcast
-     * is sent after registering, so this fragment and any other resumed receiver of the same
-     * action reload.
+     * is posted, so it is sent once the fragments resumed after this one (My vouchers) have
+     * registered too, and this fragment and any other resumed receiver of the same action reload.
      */
     @Override public void onResume() {
         super.onResume();
         LocalBroadcastManager.getInstance(getActivity())
             .registerReceiver(pointRefreshReceiver, new IntentFilter("pointRefreshReceiver"));
         if (isRedeemPoint) {
-            Intent intent = new Intent("pointRefreshReceiver");
-            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
+            final Intent intent = new Intent("pointRefreshReceiver");
+            final LocalBroadcastManager manager = LocalBroadcastManager.getInstance(getActivity());
+            binding.getRoot().post(new Runnable() {
+                @Override public void run() {
+                    manager.sendBroadcast(intent);
+                }
+            });
             isRedeemPoint = false;
         }
     }

@@ -72,15 +72,15 @@ public class MyVoucherFragment extends Fragment implements ExecutableCommand, Vo
     @Override
     public void onResume() {
         super.onResume();
-        // Stays registered from onResume until onDestroy, so broadcasts also trigger reloads while
-        // the fragment is paused.
+        // Stays registered from onResume until onPause, so broadcasts arriving while the fragment
+        // is paused are not received.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(pointRefreshReceiver, new IntentFilter("pointRefreshReceiver"));
     }
 
     @Override
-    public void onDestroy() {
+    public void onPause() {
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(pointRefreshReceiver);
-        super.onDestroy();
+        super.onPause();
     }
 
     @Nullable

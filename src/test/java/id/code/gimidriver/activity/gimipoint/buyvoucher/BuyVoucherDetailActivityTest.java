@@ -58,7 +58,7 @@ public class BuyVoucherDetailActivityTest extends JobTest {
     }
 
     /** Answers the address row as the location picker does. */
-    private static void pickAddress(BuyVoucherDetailActivity detail, String address) {
+    public static void pickAddress(BuyVoucherDetailActivity detail, String address) {
         detail.findViewById(R.id.relativeLayoutAddress).performClick();
         Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(LocationPickerActivity.class.getName(), picker.getComponent().getClassName());
@@ -80,13 +80,13 @@ public class BuyVoucherDetailActivityTest extends JobTest {
         waitUntil(() -> fragment(detail, type) == null);
     }
 
-    private static void chooseFirstProvince(BuyVoucherDetailActivity detail) {
+    public static void chooseFirstProvince(BuyVoucherDetailActivity detail) {
         detail.findViewById(R.id.frameLayoutProvince).performClick();
         choose(detail, OptionsProvinceDialogFragment.class, 0);
     }
 
     /** Taps Beli and OK in the confirmation, whose question it returns. */
-    private static String confirmBuy(BuyVoucherDetailActivity detail) {
+    public static String confirmBuy(BuyVoucherDetailActivity detail) {
         detail.findViewById(R.id.buttonBuy).performClick();
         waitUntil(() -> fragment(detail, ConfirmDialogFragment.class) != null);
         View confirm = fragment(detail, ConfirmDialogFragment.class).getView();
