@@ -158,11 +158,12 @@ public class GpsHardwareEnablerDialog {
         }
 
         /**
-         * The client field is kept after disconnecting, so a later requestTurnOnGPS reuses it
-         * instead of building a new one.
+         * The client field is cleared after disconnecting, so a later requestTurnOnGPS builds
+         * and connects a new one.
          */
         public void disconnectGoogleApi(LocationListener... locationListener) {
             GoogleClientBuilder.disconnect(googleApiClient, locationListener);
+            googleApiClient = null;
         }
 
         /**
@@ -199,11 +200,12 @@ public class GpsHardwareEnablerDialog {
                 if (resultCode == Activity.RESULT_OK) {
                     listener.onRequestGpsHardwareCompleted();
                 } else {
-                    final LocationSettingsStates state = LocationSettingsStates.fromIntent(resultData);
+                    final LocationSettingsStates state =
+                            resultData == null ? null : LocationSettingsStates.fromIntent(resultData);
                     // Even when the dialog is declined, usable GPS or any usable location provider
                     // still counts as success.
-                    if ((state.isGpsPresent() && state.isGpsUsable()) ||
-                            (state.isLocationPresent() && state.isLocationUsable())) {
+                    if (state != null && ((state.isGpsPresent() && state.isGpsUsable()) ||
+                            (state.isLocationPresent() && state.isLocationUsable()))) {
                         listener.onRequestGpsHardwareCompleted();
                     } else {
                         // Only the states are known here; exception and result are null.
