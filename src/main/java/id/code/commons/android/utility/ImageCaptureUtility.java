@@ -351,6 +351,7 @@ public abstract class ImageCaptureUtility implements ExecutableCommand {
 
             @Override
             public void onPermissionDenied(PermissionUtility v) {
+                dismissProgressDialog();
                 getListener().onImageCaptureError(_this,    exception);
             }
         },  permissionRationaleListener, permission,   permissionDialogRationale);
@@ -469,8 +470,8 @@ public abstract class ImageCaptureUtility implements ExecutableCommand {
                     } finally {
                         StreamUtility.close(fos);
                     }
-                    // Bernilai null bila file hasil resize belum sempat dibuat.
-                    return newFile;
+                    // Bernilai null bila resize gagal.
+                    return null;
                 }
                 return file;
             }
@@ -713,7 +714,10 @@ public abstract class ImageCaptureUtility implements ExecutableCommand {
             else if (super.captureMode == CAPTURE_MODE_VIDEO)
                 i.setType("video/mp4");
             else if (super.captureMode == CAPTURE_MODE_VIDEO_AND_IMAGE)
-                i.setType("image/*|video/mp4");
+            {
+                i.setType("*/*");
+                i.putExtra(Intent.EXTRA_MIME_TYPES, new String[] { "image/*", "video/mp4" });
+            }
             // The gallery picker shows no progress dialog until a URI comes back in parseUri.
             startActivityForResult(i);
         }
