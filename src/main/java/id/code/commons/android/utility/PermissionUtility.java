@@ -120,7 +120,7 @@ public class PermissionUtility {
                             Intent intent = new Intent(ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                             // Coming back from settings arrives in onActivityResult with this
-                            // request code, which re-runs checkPermission with the stored title.
+                            // request code, which reports the current grant state to the listener.
                             activity.startActivityForResult(intent, requestCode);
                         }
                     }).show();
@@ -128,8 +128,11 @@ public class PermissionUtility {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == this.requestCode)
-            checkPermission(dialogTitleResId, this.requestCode);
+        if (requestCode == this.requestCode) {
+            if (ActivityCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED)
+                listener.onPermissionGranted(this);
+            else listener.onPermissionDenied(this);
+        }
     }
 
     public interface Listener {
