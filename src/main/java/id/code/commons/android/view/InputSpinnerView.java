@@ -160,7 +160,9 @@ public class InputSpinnerView extends InputTextView {
         // Errors go to errorView because this subclass never creates the base text view, so the
         // base setError would do nothing.
         this.errorView.setError(error);
-        this.errorView.requestFocus();
+        if (error != null) {
+            this.errorView.requestFocus();
+        }
     }
 
     @Override
