@@ -276,7 +276,8 @@ public class InputTextView extends LinearLayout implements InputView {
     }
 
     public String getLabel(String defaultLabel) {
-        return toString(this.labelView.getText());
+        String label = toString(this.labelView.getText());
+        return label == null || label.isEmpty() ? defaultLabel : label;
     }
 
     public void setLabel(@StringRes int text) {
