@@ -129,7 +129,7 @@ public class PinEntryEditTextView extends RelativeLayout implements InputView {
 			// Layout params untuk shape
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(pinSize, pinSize);
 
-			params.setMarginEnd(pinCount > 1 && index < pinCount ? pinSpacing : 0);
+			params.setMarginEnd(pinCount > 1 && index < pinCount - 1 ? pinSpacing : 0);
 
 			textView.setBackgroundResource(pinBackground);
 			textView.setOnClickListener(onClickListener);
