@@ -130,6 +130,7 @@ public class SearchMenuView extends BaseObservable implements SearchView.OnQuery
     public void clearSearch() {
         // Assumes setMenu has already supplied menuItem.
         menuItem.collapseActionView();
+        handler.removeCallbacksAndMessages(null);
         searchText = null;
         run();
     }
