@@ -74,7 +74,7 @@ public class VolleyJsonArrayRequest<TResult> extends JsonRequest<TResult> {
 			String stringData = response.data.length == 0 ? null : new String(response.data, HttpHeaderParser.parseCharset(response.headers, PROTOCOL_CHARSET));
 			if (logCatTitle != null && stringData != null) Log.d(logCatTitle, stringData);
 
-			JSONArray ret = stringData == null ? new JSONArray() : new JSONArray(new String(response.data));
+			JSONArray ret = stringData == null ? new JSONArray() : new JSONArray(stringData);
 			// A JSONException thrown by the listener becomes a ParseError. A VolleyError it throws
 			// is passed through unchanged.
 			return Response.success(listener.onVolleyResponseAsync(this, ret), HttpHeaderParser.parseCacheHeaders(response));
