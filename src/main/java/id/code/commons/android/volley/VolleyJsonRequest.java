@@ -68,7 +68,7 @@ public class VolleyJsonRequest<TResult> extends JsonRequest<TResult> {
 
 			// An empty response body yields an empty JSONObject, so the listener always receives a
 			// non-null object.
-			JSONObject ret = stringData == null ? new JSONObject() : new JSONObject(new String(response.data));
+			JSONObject ret = stringData == null ? new JSONObject() : new JSONObject(stringData);
 			return Response.success(listener.onVolleyResponseAsync(this, ret), HttpHeaderParser.parseCacheHeaders(response));
 		}
 		catch (JSONException | UnsupportedEncodingException e) { return Response.error(new ParseError(e));	}
