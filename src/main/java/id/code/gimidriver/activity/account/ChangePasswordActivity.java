@@ -101,11 +101,13 @@ public class ChangePasswordActivity extends BindingActivity<ActivityChangePasswo
                         DialogUtil.dismiss(progressDialog);
 
                         // The success dialog appears only when the metadata status is true. With a
-                        // false status the progress dialog closes and nothing else is shown.
+                        // false status a failure dialog is shown instead.
                         if (JsonUtil.getMetadata(result).isStatus()) {
 
                             DialogUtil.showDialog(getContext(), "", "Kata Sandi berhasil diubah", null);
 
+                        } else {
+                            DialogUtil.showDialog(getContext(), "", "Kata Sandi gagal diubah", null);
                         }
 
                     }
