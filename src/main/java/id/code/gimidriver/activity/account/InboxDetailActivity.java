@@ -80,7 +80,7 @@ public class InboxDetailActivity extends BindingActivity<ActivityInboxDetailBind
                         InboxModel inboxModel = new InboxModel(response);
 
                         getBinding().textViewTitle.setText(inboxModel.getTitle());
-                        getBinding().webViewContent.loadData(inboxModel.getMessage(), "text/html", "UTF-8");
+                        getBinding().webViewContent.loadDataWithBaseURL(null, inboxModel.getMessage(), "text/html", "UTF-8", null);
                         // Uses the same two patterns as the list row, so both screens show the
                         // time alike.
                         getBinding().textViewTime.setText(DateFormat.formatDate(inboxModel.getSendDate(), "dd MMM yyyy HH:mm:ss", "dd MMM yyyy"));

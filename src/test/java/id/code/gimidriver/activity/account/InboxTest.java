@@ -65,7 +65,7 @@ public class InboxTest extends JobTest {
         assertEquals("Pembaruan syarat layanan", text(detail.findViewById(R.id.viewContainer), R.id.textViewTitle));
         assertEquals("04 Mar 2024", text(detail.findViewById(R.id.viewContainer), R.id.textViewTime));
         WebView web = detail.findViewById(R.id.webViewContent);
-        assertEquals("<p>Syarat layanan mitra diperbarui. Silakan baca di menu Akun.</p>", shadowOf(web).getLastLoadData().data);
+        assertEquals("<p>Syarat layanan mitra diperbarui. Silakan baca di menu Akun.</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
 
         // Back on the app, the unread count is loaded again and the badges drop to one.
         app.pause().resume();
