@@ -116,9 +116,9 @@ public class InfoDetailActivity extends BindingActivity<ActivityInfoDetailBindin
                         // Only the first entry of the data array is shown. A missing "Content"
                         // field loads an empty page.
                         JSONObject jsonObject = data.optJSONObject(0);
-                        String content = jsonObject.optString("Content");
+                        String content = jsonObject != null ? jsonObject.optString("Content") : "";
 
-                        getBinding().webView.loadData(content, "text/html", "utf-8");
+                        getBinding().webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
                         // Unlike the inbox detail, the layout stays enabled, so a swipe can reload
                         // at any time.
                         getBinding().swipeRefreshLayout.setRefreshing(false);

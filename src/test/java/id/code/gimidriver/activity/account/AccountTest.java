@@ -129,8 +129,8 @@ public class AccountTest extends JobTest {
             if (pages.getJSONObject(i).getInt("ID") == contentId) content = pages.getJSONObject(i).getString("Content");
         }
         WebView web = page.findViewById(R.id.webView);
-        waitUntil(() -> shadowOf(web).getLastLoadData() != null);
-        assertEquals(content, shadowOf(web).getLastLoadData().data);
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals(content, shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertEquals(title, page.getSupportActionBar().getTitle());
     }
 }
