@@ -76,7 +76,9 @@ public class ConfirmDialogFragment1 extends DialogFragment implements Executable
     // The listener runs after the framework dismissal. A green handler that dismisses the dialog
     // therefore produces onGreenClick followed by onDismiss.
     super.onDismiss(dialog);
-    onConfirm1ClickListener.onDismiss();
+    if (onConfirm1ClickListener != null) {
+      onConfirm1ClickListener.onDismiss();
+    }
   }
 
   @Override
