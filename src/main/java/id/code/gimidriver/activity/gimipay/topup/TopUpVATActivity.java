@@ -161,15 +161,7 @@ public class TopUpVATActivity extends BaseActivity implements ExecutableCommand,
             onRefresh();
         }
 
-
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-
         registerReceiver(topUpVATTimerReceiver,new IntentFilter("topUpVATTimerReceiver"));
-
     }
 
     @Override
@@ -270,6 +262,9 @@ public class TopUpVATActivity extends BaseActivity implements ExecutableCommand,
             public TopUpVATResponseModel onVolleyResponseAsync(VolleyJsonRequest<TopUpVATResponseModel> volleyJsonRequest, JSONObject response) throws JSONException, VolleyError {
 
                 Metadata metadata = new Metadata(response.optJSONObject("meta"));
+                if (!metadata.isStatus()) {
+                    throw new VolleyError("Top up gagal");
+                }
                 TopUpVATResponseDataModel topUpVATResponseDataModel = new TopUpVATResponseDataModel(response.optJSONObject("data"));
                 TopUpVATResponseModel topUpVATResponseModel = new TopUpVATResponseModel(metadata,topUpVATResponseDataModel);
                 return topUpVATResponseModel;
