@@ -126,6 +126,11 @@ public class TransactionActivity extends BaseActivity implements VolleyJsonReque
                                 // if this page's rows fail to parse.
                                 isLoad = false;
                                 binding.swipeRefreshLayout.setRefreshing(false);
+                                Metadata metadata = new Metadata(response.optJSONObject("meta"));
+                                if(!metadata.isStatus()) {
+                                    pageCount--;
+                                    return;
+                                }
                                 JSONObject data = response.optJSONObject("data");
                                 JSONArray rows = data.optJSONArray("rows");
                                 // New rows are appended after the existing ones. With 10 rows
@@ -194,14 +199,10 @@ public class TransactionActivity extends BaseActivity implements VolleyJsonReque
     private void getTransaction() {
         try {
             binding.swipeRefreshLayout.setRefreshing(true);
-            // A new list replaces the old one instead of clearing it. The adapter keeps showing
-            // the previous rows until setList is called on success.
-            transactions = new ArrayList<>();
             String url = Config.getCMS_URL() + "transactions";
-            pageCount = 1;
 
             JSONObject params = new JSONObject();
-            params.put("page", pageCount);
+            params.put("page", 1);
             params.put("pageSize", PAGE_SIZE);
             JSONObject order = new JSONObject();
             order.put("column", "ID");
@@ -217,6 +218,10 @@ public class TransactionActivity extends BaseActivity implements VolleyJsonReque
                     // Rows are added only when meta reports success. Otherwise the spinner stops
                     // and the list is left as it was.
                     if(metadata.isStatus()) {
+                        // A new list replaces the old one instead of clearing it. The adapter keeps showing
+                        // the previous rows until setList is called below.
+                        transactions = new ArrayList<>();
+                        pageCount = 1;
                         JSONObject data = response.optJSONObject("data");
                         JSONArray rows = data.optJSONArray("rows");
                         int itemCount = rows.length();
