@@ -53,12 +53,6 @@ public class TransferConfirmActivity extends BaseActivity implements ExecutableC
     private int trxHeaderId;
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        registerReceiver(transferTimerReceiver, new IntentFilter("transferTimerReceiver"));
-    }
-
-    @Override
     protected void onDestroy() {
         unregisterReceiver(transferTimerReceiver);
         super.onDestroy();
@@ -121,6 +115,7 @@ public class TransferConfirmActivity extends BaseActivity implements ExecutableC
             serviceIntent.putExtra("name", name);
             startService(serviceIntent);
         }
+        registerReceiver(transferTimerReceiver, new IntentFilter("transferTimerReceiver"));
     }
 
     @Override
