@@ -184,6 +184,7 @@ public class WithdrawActivity extends BaseActivity implements ExecutableCommand,
                         // fetched. The dialog offers the bank account screen, and its result
                         // triggers a reload.
                         if (data == null) {
+                            binding.swipeRefreshLayoutContainer.setRefreshing(false);
                             DialogUtil.showDialog(getContext(), "Data Bank", "Data Bank masih kosong, tambahkan data bank terlebih dahulu", new DialogUtil.DialogInterface() {
                                 @Override
                                 public void onPositiveClickListener() {

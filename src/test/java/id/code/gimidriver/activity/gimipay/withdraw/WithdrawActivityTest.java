@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import id.code.gimidriver.R;
@@ -78,6 +79,7 @@ public class WithdrawActivityTest extends GimiPayJobTest {
         closeDialog("Data Bank masih kosong, tambahkan data bank terlebih dahulu");
         next(withdraw, BankAccountActivity.class);
         assertFalse(withdraw.findViewById(R.id.linearLayoutContent).isShown());
+        assertFalse(((SwipeRefreshLayout) withdraw.findViewById(R.id.swipeRefreshLayoutContainer)).isRefreshing());
     }
 
     @Test
