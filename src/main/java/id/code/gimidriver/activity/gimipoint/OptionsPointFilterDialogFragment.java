@@ -129,6 +129,8 @@ public class OptionsPointFilterDialogFragment extends BottomSheetDialogFragment 
                     categoryAdapter.notifyDataSetChanged();
 
                     getRange();
+                } else {
+                    visibilityRetry();
                 }
             }
 
@@ -163,6 +165,8 @@ public class OptionsPointFilterDialogFragment extends BottomSheetDialogFragment 
                     pointAdapter.notifyDataSetChanged();
 
                     visibilityLoaded();
+                } else {
+                    visibilityRetry();
                 }
             }
 
