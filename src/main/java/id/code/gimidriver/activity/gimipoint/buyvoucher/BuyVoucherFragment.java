@@ -199,6 +199,7 @@ public class BuyVoucherFragment extends Fragment implements ExecutableCommand, V
         binding.swipeRefreshLayout.setRefreshing(true);
         try {
             points = new ArrayList<>();
+            final ArrayList<PointModel> requestPoints = points;
             String url = Config.getCMS_URL() + "point";
 
             JSONObject rootObject = new JSONObject();
@@ -262,10 +263,10 @@ public class BuyVoucherFragment extends Fragment implements ExecutableCommand, V
                             JSONArray pointArray = dataObject.optJSONArray("rows");
                             for (int i = 0; i < pointArray.length(); i++) {
                                 PointModel point = new PointModel(pointArray.optJSONObject(i));
-                                points.add(point);
+                                requestPoints.add(point);
                             }
                             // The adapter receives the new list object on every successful load.
-                            buyVoucherAdapter.setList(points);
+                            buyVoucherAdapter.setList(requestPoints);
                             buyVoucherAdapter.notifyDataSetChanged();
                         }
                     }
