@@ -29,7 +29,7 @@ public class FetchAddressIntentService extends IntentService{
         LatLng latLng = intent.getParcelableExtra("LatLng");
 
         try {
-            Geocoder geocoder = new Geocoder(this, new Locale("in_ID"));
+            Geocoder geocoder = new Geocoder(this, new Locale("in", "ID"));
             // Only the first match is requested; its first address line is the value sent back.
             List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
 
