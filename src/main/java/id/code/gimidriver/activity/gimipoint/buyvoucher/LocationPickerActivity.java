@@ -341,7 +341,7 @@ public class LocationPickerActivity extends BaseActivity implements ExecutableCo
         public void run() {
             final String query = searchQuery;
             final int sequence = searchSequence;
-            final Geocoder geocoder = new Geocoder(LocationPickerActivity.this, new Locale("in_ID"));
+            final Geocoder geocoder = new Geocoder(LocationPickerActivity.this, new Locale("in", "ID"));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From Android 13 the Geocoder answers through a listener.
