@@ -238,6 +238,9 @@ public class OptionsProvinceDialogFragment extends BottomSheetDialogFragment imp
                         cityModels.add(new CityModel(cities.optJSONObject(i)));
                     }
 
+                    // An empty city list is handled like a false status: nothing is returned.
+                    if (cityModels.isEmpty()) return;
+
                     // The bundle uses the key names OptionsCityDialogFragment reads from its
                     // arguments, along with the province name.
                     Bundle bundle = new Bundle();
