@@ -75,7 +75,7 @@ public class PointInfoActivity extends BaseActivity implements ExecutableCommand
     }
 
     private void getPointInfo() {
-        // Each request fills a fresh list, so results are not appended to an earlier refresh. The
+        // Each response fills a fresh list, so results are not appended to an earlier refresh. The
         // adapter keeps showing its previous list until a successful response calls setList.
         pointInfos = new ArrayList<>();
         String url = Config.getCMS_URL() + "information/point";
@@ -94,6 +94,7 @@ public class PointInfoActivity extends BaseActivity implements ExecutableCommand
                         // adapter and the old items stay on screen.
                         if (metadata.isStatus()) {
                             JSONArray data = result.optJSONArray("data");
+                            pointInfos = new ArrayList<>();
                             for (int x = 0; x < data.length(); x++) {
                                 PointInfoModel pointInfo = new PointInfoModel(data.optJSONObject(x));
                                 pointInfos.add(pointInfo);

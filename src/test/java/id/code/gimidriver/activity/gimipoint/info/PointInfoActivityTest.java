@@ -26,7 +26,12 @@ public class PointInfoActivityTest extends JobTest {
         assertEquals("Informasi", info.getSupportActionBar().getTitle());
 
         RecyclerView list = info.findViewById(R.id.recyclerViewPointInfo);
+        // A second pull while the first is in flight still lists each item once.
+        info.onRefresh();
+        info.onRefresh();
         waitUntil(() -> list.getChildCount() == 3);
+        settle();
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Cara menukar poin", text(list.getChildAt(1), R.id.textViewTitle));
         list.getChildAt(1).findViewById(R.id.relativeLayoutContainer).performClick();
         PointInfoDetailActivity detail = Robolectric.buildActivity(PointInfoDetailActivity.class,
