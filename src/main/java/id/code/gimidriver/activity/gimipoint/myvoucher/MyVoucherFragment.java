@@ -184,7 +184,8 @@ public class MyVoucherFragment extends Fragment implements ExecutableCommand, Vo
         try {
             // Each load fills a fresh list. The adapter keeps showing the old one until a
             // successful response hands this one over.
-            pointTransactions = new ArrayList();
+            final ArrayList<PointTransactionModel> requestTransactions = new ArrayList<PointTransactionModel>();
+            pointTransactions = requestTransactions;
             String REQ_POINT_TRANSACTION_URL = Config.getCMS_URL() + "point/transaction";
 
             JSONObject params = new JSONObject();
@@ -246,9 +247,9 @@ public class MyVoucherFragment extends Fragment implements ExecutableCommand, Vo
                                 JSONArray pointsJsonArray = jsonObject.optJSONObject("data").optJSONArray("rows");
                                 for (int i = 0; i < pointsJsonArray.length(); i++) {
                                     PointTransactionModel pointTransaction = new PointTransactionModel(pointsJsonArray.optJSONObject(i));
-                                    pointTransactions.add(pointTransaction);
+                                    requestTransactions.add(pointTransaction);
                                 }
-                                myVoucherAdapter.setList(pointTransactions);
+                                myVoucherAdapter.setList(requestTransactions);
                                 myVoucherAdapter.notifyDataSetChanged();
                             }
                         }
