@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -476,7 +477,8 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
     }
 
     private boolean cekStatusGPS() {
-        boolean status = networkUtility.cekStatusNetwork();
+        LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+        boolean status = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (!status) {
             gpsHardwareEnablerDialog.requestTurnOnGPS();
         }
@@ -514,9 +516,9 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
                         for (int i = 0; i < responseArr.length(); i++) {
                             JSONObject obj = responseArr.optJSONObject(i);
 
-                            // An entry that is not an object falls into the null branch. An entry
-                            // without "ID" reads as 0 and matches no case.
-                            switch (obj == null ? null : obj.optInt("ID")) {
+                            // An entry that is not an object reads as 0, as does an entry
+                            // without "ID", and matches no case.
+                            switch (obj == null ? 0 : obj.optInt("ID")) {
                                 case 19:
                                     configModel.setTelephoneGimi(obj.optString("Value", "081"));
                                     Config.save(getContext(), configModel);
