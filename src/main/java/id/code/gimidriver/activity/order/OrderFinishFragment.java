@@ -53,6 +53,10 @@ public class OrderFinishFragment extends BindingFragment<FragmentOrderFinishBind
      */
     private boolean isLoad;
     private int pageCount;
+    /**
+     * Incremented on each refresh, so a next-page response requested before it is ignored.
+     */
+    private int refreshGeneration;
     private final int PAGE_SIZE = 10;
 
     @Override
@@ -113,6 +117,8 @@ public class OrderFinishFragment extends BindingFragment<FragmentOrderFinishBind
 
         // A refresh always restarts at page 1 and replaces the items, so the next scroll load asks
         // for page 2.
+        refreshGeneration++;
+        isLoad = false;
         pageCount = 1;
         CriteriaModel criteriaModel = new CriteriaModel(null, PAGE_SIZE, pageCount, "ID", "desc");
         VolleySingleton.addRequest(
@@ -189,6 +195,7 @@ public class OrderFinishFragment extends BindingFragment<FragmentOrderFinishBind
                     // for the same page, e.g. a failed page 3 leaves pageCount at 2.
                     pageCount++;
                     CriteriaModel criteriaModel = new CriteriaModel(null, PAGE_SIZE, pageCount, "ID", "desc");
+                    final int generation = refreshGeneration;
                     VolleySingleton.addRequest(
                             new VolleyReq<ArrayList<OrderModel>>(
                                     OrderFinishFragment.this,
@@ -204,6 +211,8 @@ public class OrderFinishFragment extends BindingFragment<FragmentOrderFinishBind
 
                                         @Override
                                         public void onVolleyError(VolleyJsonRequest<ArrayList<OrderModel>> request, VolleyError error) {
+                                            if (generation != refreshGeneration)
+                                                return;
                                             isLoad = false;
                                             getBinding().swipeRefreshLayout.setRefreshing(false);
                                             pageCount--;
@@ -214,6 +223,8 @@ public class OrderFinishFragment extends BindingFragment<FragmentOrderFinishBind
 
                                         @Override
                                         public void onVolleyResult(VolleyJsonRequest<ArrayList<OrderModel>> request, ArrayList<OrderModel> orderModels) {
+                                            if (generation != refreshGeneration)
+                                                return;
                                             isLoad = false;
                                             getBinding().swipeRefreshLayout.setRefreshing(false);
                                             adapter.add(orderModels);
