@@ -35,6 +35,7 @@ public class OrderFragment extends BindingFragment<FragmentOrderBinding> {
                 Intent intent = new Intent(getContext(), OrderDetailActivity.class);
                 intent.putExtra(OrderModel.class.getSimpleName(), orderModel);
                 startActivity(intent);
+                bundle.remove(NotifModel.class.getSimpleName());
             }
         }
     }
