@@ -55,6 +55,10 @@ public class OrderNewFragment extends BindingFragment<FragmentOrderNewBinding> i
      * flag one page could be requested several times.
      */
     private boolean isLoad;
+    /**
+     * Bumped by each refresh so that a scroll load started before it is ignored when it returns.
+     */
+    private int refreshGeneration;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -128,6 +132,8 @@ public class OrderNewFragment extends BindingFragment<FragmentOrderNewBinding> i
 
         String url = Config.getCMS_URL() + "home/order/list-new";
         // A refresh always restarts paging, and setItems replaces what was shown.
+        refreshGeneration++;
+        isLoad = false;
         pageCount = 1;
         CriteriaModel criteriaModel = new CriteriaModel(null, PAGE_SIZE, pageCount, "ID", "desc");
 
@@ -194,6 +200,7 @@ public class OrderNewFragment extends BindingFragment<FragmentOrderNewBinding> i
                     // Incremented before the request. After a refresh, the first scroll load asks
                     // for page 2.
                     pageCount += 1;
+                    final int generation = refreshGeneration;
                     CriteriaModel criteriaModel = new CriteriaModel(null, PAGE_SIZE, pageCount, "ID", "desc");
 
                     VolleySingleton.addRequest(new VolleyReq<>(OrderNewFragment.this, Request.Method.POST, url, url, criteriaModel,
@@ -205,6 +212,9 @@ public class OrderNewFragment extends BindingFragment<FragmentOrderNewBinding> i
 
                                 @Override
                                 public void onVolleyResult(VolleyJsonRequest<ArrayList<OrderModel>> request, ArrayList<OrderModel> result) {
+                                    if (generation != refreshGeneration) {
+                                        return;
+                                    }
                                     isLoad = false;
                                     getBinding().swipeRefreshLayout.setRefreshing(false);
                                     adapter.add(result);
@@ -218,6 +228,9 @@ public class OrderNewFragment extends BindingFragment<FragmentOrderNewBinding> i
 
                                 @Override
                                 public void onVolleyError(VolleyJsonRequest<ArrayList<OrderModel>> request, VolleyError error) {
+                                    if (generation != refreshGeneration) {
+                                        return;
+                                    }
                                     isLoad = false;
                                     getBinding().swipeRefreshLayout.setRefreshing(false);
                                     // Rolling back lets the next scroll retry the same page
