@@ -55,6 +55,10 @@ public class OrderProgressFragment extends BindingFragment<FragmentOrderProgress
      * flag one page could be requested several times.
      */
     private boolean isLoad;
+    /**
+     * Bumped on each refresh so that a scroll load started before it is ignored when it returns.
+     */
+    private int refreshGeneration;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -129,6 +133,8 @@ public class OrderProgressFragment extends BindingFragment<FragmentOrderProgress
         String url = Config.getCMS_URL() + "home/order/list-on-progress";
         // A refresh always restarts paging, and setItems replaces what was shown.
         pageCount = 1;
+        refreshGeneration++;
+        isLoad = false;
         CriteriaModel criteriaModel = new CriteriaModel(null, PAGE_SIZE, pageCount, "ID", "desc");
 
         VolleySingleton.addRequest(new VolleyReq<>(this, Request.Method.POST, url, url, criteriaModel,
@@ -145,8 +151,8 @@ public class OrderProgressFragment extends BindingFragment<FragmentOrderProgress
 
                         // Clearing before adding keeps repeated refreshes from stacking several
                         // listeners. If the first page is short, no scroll paging is added.
+                        getBinding().recyclerView.clearOnScrollListeners();
                         if (result.size() == PAGE_SIZE) {
-                            getBinding().recyclerView.clearOnScrollListeners();
                             getBinding().recyclerView.addOnScrollListener(onScrollListener);
                         }
 
@@ -194,6 +200,7 @@ public class OrderProgressFragment extends BindingFragment<FragmentOrderProgress
                     // Incremented before the request. After a refresh, the first scroll load asks
                     // for page 2.
                     pageCount += 1;
+                    final int generation = refreshGeneration;
                     CriteriaModel criteriaModel = new CriteriaModel(null, PAGE_SIZE, pageCount, "ID", "desc");
 
                     VolleySingleton.addRequest(new VolleyReq<>(OrderProgressFragment.this, Request.Method.POST, url, url, criteriaModel,
@@ -205,6 +212,9 @@ public class OrderProgressFragment extends BindingFragment<FragmentOrderProgress
 
                                 @Override
                                 public void onVolleyResult(VolleyJsonRequest<ArrayList<OrderModel>> request, ArrayList<OrderModel> result) {
+                                    if (generation != refreshGeneration) {
+                                        return;
+                                    }
                                     isLoad = false;
                                     getBinding().swipeRefreshLayout.setRefreshing(false);
                                     adapter.add(result);
@@ -218,6 +228,9 @@ public class OrderProgressFragment extends BindingFragment<FragmentOrderProgress
 
                                 @Override
                                 public void onVolleyError(VolleyJsonRequest<ArrayList<OrderModel>> request, VolleyError error) {
+                                    if (generation != refreshGeneration) {
+                                        return;
+                                    }
                                     // Cleared on failure as well as success; otherwise scroll
                                     // paging would never fire again.
                                     isLoad = false;
