@@ -47,6 +47,7 @@ public class ViewHolderFactoryUpdatePrice implements RecyclerViewAdapter.ViewHol
         private ItemUpdatePriceBinding binding;
         private OnEditTextChangeListener listener;
         private ProductModel productModel;
+        private TextWatcher textWatcher;
 
         public ItemUpdatePriceFactory(ViewDataBinding binding, OnEditTextChangeListener listener) {
             super(binding.getRoot());
@@ -61,11 +62,16 @@ public class ViewHolderFactoryUpdatePrice implements RecyclerViewAdapter.ViewHol
         public void onBind(ProductModel data) {
             this.productModel = data;
 
+            if (textWatcher != null) {
+                binding.textProductPrice.removeTextChangedListener(textWatcher);
+            }
+
             binding.textProductName.setText(productModel.getProductName());
             binding.textProductQty.setText(String.valueOf(productModel.getQty()));
+            binding.textProductPrice.setText("");
             binding.textProductPrice.setHint(String.valueOf(productModel.getPrice()));
 
-            binding.textProductPrice.addTextChangedListener(new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                     // The typed text is parsed to a number and formatted again, so the field
@@ -95,7 +101,8 @@ public class ViewHolderFactoryUpdatePrice implements RecyclerViewAdapter.ViewHol
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            binding.textProductPrice.addTextChangedListener(textWatcher);
         }
 
     }
