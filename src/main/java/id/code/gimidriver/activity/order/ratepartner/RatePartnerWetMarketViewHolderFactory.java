@@ -106,11 +106,15 @@ public class RatePartnerWetMarketViewHolderFactory implements RecyclerViewAdapte
         }
 
         /**
-         * Only the name is set here. The rating callbacks pick up the new model through the field.
+         * The name and the row's own stars are set here; setting the stars runs the rating
+         * callbacks, which set the labels. The callbacks pick up the new model through the field.
          */
         public void onBind(RatePartnerWetMarketModel data) {
             this.ratePartnerWetMarket = data;
             binding.textViewName.setText(this.ratePartnerWetMarket.getName());
+            binding.simpleRatingBar1.setRating(data.getRating1());
+            binding.simpleRatingBar2.setRating(data.getRating2());
+            binding.simpleRatingBar3.setRating(data.getRating3());
         }
     }
 }
