@@ -130,7 +130,7 @@ public class LocationHelper {
         Intent intent = new Intent(context, MainActivity.class);
         PendingIntent pIntent = PendingIntent.getActivity(context, LocationHelper.NOTIFICATION_LOCATION_SERVICE_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification mNotification = (new NotificationCompat.Builder(context))
+        Notification mNotification = (new NotificationCompat.Builder(context, CHANNEL_ID))
                 .setContentTitle(context.getString(R.string.app_name))
                 .setLargeIcon(App.getApp().getNotificationLargeIcon())
                 .setSmallIcon(R.drawable.ic_notification)
