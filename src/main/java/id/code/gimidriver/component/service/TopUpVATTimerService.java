@@ -45,6 +45,7 @@ public class TopUpVATTimerService extends Service {
     private String trxNo;
     private int amount;
     private long time;
+    private TimerTask countDownTask;
 
     @Override
     public void onCreate() {
@@ -78,6 +79,10 @@ public class TopUpVATTimerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         amount = intent.getIntExtra("amount", 0);
         virtualAccNo = intent.getStringExtra("virtualAccNo");
         trxNo = intent.getStringExtra("trxNo");
@@ -98,7 +103,11 @@ public class TopUpVATTimerService extends Service {
         // The value is in milliseconds. Example: 5000 broadcasts 5000, 4000, 3000, 2000, 1000 and
         // 0, and the seventh run, at -1000, stops the service.
         time = intent.getLongExtra("time", 0);
-        timer.scheduleAtFixedRate(new CoundDownTimerTask(), 0, 1000);
+        if (countDownTask != null) {
+            countDownTask.cancel();
+        }
+        countDownTask = new CoundDownTimerTask();
+        timer.scheduleAtFixedRate(countDownTask, 0, 1000);
         return super.onStartCommand(intent, flags, startId);
     }
 
