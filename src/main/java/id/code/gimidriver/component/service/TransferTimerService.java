@@ -51,6 +51,7 @@ public class TransferTimerService extends Service implements VolleyJsonRequest.D
     private boolean isRequested;
     private String verifyCode, date, name;
     private boolean isStarted;
+    private boolean destroyed;
 
     @Override
     public void onCreate() {
@@ -66,6 +67,10 @@ public class TransferTimerService extends Service implements VolleyJsonRequest.D
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         trxHeaderId = intent.getIntExtra("trxHeaderId", 0);
         requestCode = intent.getLongExtra("requestCode", 0);
         verifyCode = intent.getStringExtra("verifyCode");
@@ -97,6 +102,7 @@ public class TransferTimerService extends Service implements VolleyJsonRequest.D
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         timer.cancel();
         timer.purge();
         stopForeground(true);
@@ -105,7 +111,7 @@ public class TransferTimerService extends Service implements VolleyJsonRequest.D
 
     @Override
     public boolean isDestroyed() {
-        return getContext() == null;
+        return destroyed;
     }
 
     @Override
