@@ -67,6 +67,10 @@ public class WithdrawTimerService extends Service implements VolleyJsonRequest.D
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         trxHeaderId = intent.getIntExtra("trxHeaderId", 0);
         requestCode = intent.getLongExtra("requestCode", 0);
         verifyCode = intent.getStringExtra("verifyCode");
