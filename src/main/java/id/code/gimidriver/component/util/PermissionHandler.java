@@ -98,7 +98,9 @@ public class PermissionHandler {
         // opened below, so both results route back through this handler.
         if (requestCode == this.requestCode) {
             // Only one permission is requested, so index 0 holds its result.
-            if (grantResults[0] == PERMISSION_GRANTED) {
+            if (grantResults.length == 0) {
+                listener.onPermissionDenied(this);
+            } else if (grantResults[0] == PERMISSION_GRANTED) {
                 listener.onPermissionGranted(this);
             } else {
                 // After a denial, a false rationale means the user chose not to be asked again.
@@ -115,8 +117,7 @@ public class PermissionHandler {
                                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                                             // Returning from settings arrives in onActivityResult,
-                                            // which re-runs checkPermission to pick up a grant
-                                            // made there.
+                                            // which reports whether a grant was made there.
                                             activity.startActivityForResult(intent, requestCode);
                                         }
                                     })
@@ -130,7 +131,11 @@ public class PermissionHandler {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == this.requestCode) {
-            checkPermission();
+            if (ActivityCompat.checkSelfPermission(activity, permission) == PERMISSION_GRANTED) {
+                listener.onPermissionGranted(this);
+            } else {
+                listener.onPermissionDenied(this);
+            }
         }
     }
 
