@@ -187,7 +187,7 @@ public class StringFormat {
 
             c.setTime(dateFormat.parse(cardDate));
         } catch (ParseException e) {
-            if (s.length() == 2 && !"".endsWith("/") && backspacingFlag) {
+            if (s.length() == 2 && !s.toString().contains("/") && backspacingFlag) {
                 String getValue = s.toString();
                 int day = Integer.parseInt(getValue);
                 if (day <= 12) {
@@ -200,7 +200,7 @@ public class StringFormat {
                     editText.setSelection(editText.getText().toString().length());
                     Toast.makeText(activity, "Enter a valid month", Toast.LENGTH_LONG).show();
                 }
-            } else if (s.length() == 2 && !"".endsWith("/") && !backspacingFlag) {
+            } else if (s.length() == 2 && !s.toString().contains("/") && !backspacingFlag) {
                 String getValue = s.toString();
                 int day = Integer.parseInt(getValue);
                 if (day <= 12) {
@@ -277,7 +277,7 @@ public class StringFormat {
 
         if (TextUtils.isEmpty(phone)) return "";
 
-        if (phone.contains("_+62")) return phone.substring(3);
+        if (phone.contains("_+62")) return phone.substring(4);
 
         String firstChatacterZero = Character.toString(phone.charAt(1));
         if (firstChatacterZero.equals("0")) return phone.substring(2);
