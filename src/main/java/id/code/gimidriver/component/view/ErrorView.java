@@ -8,6 +8,7 @@ import android.databinding.Observable;
 import android.databinding.PropertyChangeRegistry;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -107,7 +108,7 @@ public class ErrorView extends RelativeLayout implements Observable,
 
         this.button.setText(actionText == null ? button.getText() : actionText);
         if (actionTextSize != 0) {
-            button.setTextSize(actionTextSize);
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, actionTextSize);
         }
         if (actionTextColor != 0) {
             button.setTextColor(actionTextColor);
@@ -119,7 +120,7 @@ public class ErrorView extends RelativeLayout implements Observable,
             textView.setTextColor(messageTextColor);
         }
         if (messageTextSize != 0) {
-            textView.setTextSize(messageTextSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, messageTextSize);
         }
         if (layoutId != 0) {
             // inflating with this as root already attaches the layout
@@ -148,7 +149,9 @@ public class ErrorView extends RelativeLayout implements Observable,
             buttonLp.setMargins(buttonMarginLeft, buttonMarginTop, buttonMarginRight,
                 buttonMarginBottom);
         }
-        button.setText(R.string.retry);
+        if (actionText == null) {
+            button.setText(R.string.retry);
+        }
         textView.setText(R.string.error_unknown);
         button.setOnClickListener(this);
     }
