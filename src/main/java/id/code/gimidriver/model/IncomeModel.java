@@ -138,6 +138,7 @@ public class IncomeModel extends BaseModel implements Parcelable {
         jsonObject.put(_ORDER_NO,orderNo);
         jsonObject.put(_ORDER_ID,orderId);
         jsonObject.put(_DRIVER_TIPS,driverTips);
+        jsonObject.put(_SETTLEMEN_STATUS,settlemenStatus);
         return jsonObject;
     }
     
