@@ -487,10 +487,10 @@ public class OrderDetailModel extends BaseModel implements Parcelable {
         // fields that were never set are left out of the output.
         json.put(_TASK_STATUS_NAME, taskStatusName);
         json.put(_SUBMIT_DATE, submitDate);
-        // org.json rejects NaN and infinite doubles in put and throws JSONException. A model
-        // parsed from JSON without a coordinate or Distance key therefore fails here.
-        json.put(_ORIGIN_LOCATION_LAT, originLocationLat);
-        json.put(_ORIGIN_LOCATION_LNG, originLocationLng);
+        // org.json rejects NaN and infinite doubles in put and throws JSONException. A coordinate
+        // or Distance stored as NaN is therefore left out of the output.
+        if (!Double.isNaN(originLocationLat)) json.put(_ORIGIN_LOCATION_LAT, originLocationLat);
+        if (!Double.isNaN(originLocationLng)) json.put(_ORIGIN_LOCATION_LNG, originLocationLng);
         json.put(_DELIVERY_ADDRESS, deliveryAddress);
         json.put(_ORIGIN_ADDRESS, originAddress);
         json.put(_ORDER_NO, orderNo);
@@ -499,14 +499,14 @@ public class OrderDetailModel extends BaseModel implements Parcelable {
         json.put(_PHONE, phone);
         json.put(_TOTAL_CREDIT_CARD, totalCreditCard);
         json.put(_CUSTOMER_NAME, customerName);
-        json.put(_DISTANCE, distance);
-        json.put(_DELIVERY_LOCATION_LAT, deliveryLocationLat);
+        if (!Double.isNaN(distance)) json.put(_DISTANCE, distance);
+        if (!Double.isNaN(deliveryLocationLat)) json.put(_DELIVERY_LOCATION_LAT, deliveryLocationLat);
         json.put(_DELIVERY_PROVINCE, deliveryProvince);
         json.put(_MARKET_ID, marketId);
         json.put(_ORIGIN_PROVINCE, originProvince);
         json.put(_PARTNER_ID, partnerId);
         json.put(_ORIGIN_CITY, originCity);
-        json.put(_DELIVERY_LOCATION_LNG, deliveryLocationLng);
+        if (!Double.isNaN(deliveryLocationLng)) json.put(_DELIVERY_LOCATION_LNG, deliveryLocationLng);
         json.put(_TASK_STATUS, taskStatus);
         json.put(_TOTAL_ORDER, totalOrder);
         json.put(_TOTAL_DELIVERY, totalDelivery);
@@ -514,11 +514,15 @@ public class OrderDetailModel extends BaseModel implements Parcelable {
         json.put(_DELIVERY_CITY, deliveryCity);
         json.put(_TOTAL_CASH, totalCash);
         json.put(_TOTAL_GI_MI_PAY, totalGiMiPay);
+        json.put(_PARTNER_NAME, partnerName);
         json.put(_TOTAL_REMAIN, totalRemain);
         json.put(_DISC, disc);
         json.put(_CUSTOMER_NOTES, customerNotes);
         json.put(_CANCEL_NOTES, cancelNotes);
         json.put(_IS_ALREADY_RATING, isAlreadyRating);
+        json.put(_REGULAR_KM_AWAL, regulerKMAwal);
+        json.put(_REGULAR_TARIF_AWAL, regulerTarifAwal);
+        json.put(_REGULAR_TARIF_LANJUTAN, regulerTarifLanjutan);
 
         return json;
     }
@@ -591,6 +595,9 @@ public class OrderDetailModel extends BaseModel implements Parcelable {
         dest.writeString(customerNotes);
         dest.writeString(cancelNotes);
         dest.writeInt(isAlreadyRating);
+        dest.writeInt(regulerKMAwal);
+        dest.writeInt(regulerTarifAwal);
+        dest.writeInt(regulerTarifLanjutan);
 
     }
 
@@ -641,6 +648,9 @@ public class OrderDetailModel extends BaseModel implements Parcelable {
         customerNotes = dest.readString();
         cancelNotes = dest.readString();
         isAlreadyRating = dest.readInt();
+        regulerKMAwal = dest.readInt();
+        regulerTarifAwal = dest.readInt();
+        regulerTarifLanjutan = dest.readInt();
     }
 
 
