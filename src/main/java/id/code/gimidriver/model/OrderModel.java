@@ -272,6 +272,7 @@ public class OrderModel extends BaseModel implements Parcelable {
         // -1 stands for a null status. Otherwise the ordinal is written, and the reader maps it
         // back through OrderStatus.values(), so both sides need the same enum order.
         dest.writeInt(this.orderStatus == null ? -1 : this.orderStatus.ordinal());
+        dest.writeInt(this.totalDelivery);
     }
 
     protected OrderModel(Parcel in) {
@@ -290,6 +291,7 @@ public class OrderModel extends BaseModel implements Parcelable {
         this.distance = in.readDouble();
         int tmpOrderStatus = in.readInt();
         this.orderStatus = tmpOrderStatus == -1 ? null : OrderStatus.values()[tmpOrderStatus];
+        this.totalDelivery = in.readInt();
     }
 
     public static final Creator<OrderModel> CREATOR = new Creator<OrderModel>() {
