@@ -120,7 +120,9 @@ public class ReviewModel extends BaseModel implements Parcelable {
         JSONObject jsonObject = super.toJsonObject();
         jsonObject.put(_DRIVER_ID, this.driverId);
         jsonObject.put(_REVIEW_DATE, this.reviewDate);
-        jsonObject.put(_RATING, this.rating);
+        if (!Double.isNaN(this.rating)) {
+            jsonObject.put(_RATING, this.rating);
+        }
         jsonObject.put(_NOTES, this.notes);
         return jsonObject;
     }
