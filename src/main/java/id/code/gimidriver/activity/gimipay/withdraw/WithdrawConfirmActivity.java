@@ -69,12 +69,6 @@ public class WithdrawConfirmActivity extends BaseActivity implements
     };
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        registerReceiver(withdrawTimerReceiver, new IntentFilter("withdrawTimerReceiver"));
-    }
-
-    @Override
     protected void onDestroy() {
         unregisterReceiver(withdrawTimerReceiver);
         super.onDestroy();
@@ -120,6 +114,7 @@ public class WithdrawConfirmActivity extends BaseActivity implements
             serviceIntent.putExtra("time", time);
             startService(serviceIntent);
         }
+        registerReceiver(withdrawTimerReceiver, new IntentFilter("withdrawTimerReceiver"));
     }
 
     @Override
