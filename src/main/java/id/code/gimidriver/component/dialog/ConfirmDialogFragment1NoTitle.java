@@ -73,7 +73,9 @@ public class ConfirmDialogFragment1NoTitle extends DialogFragment implements Exe
     public void onDismiss(DialogInterface dialog) {
         // The listener runs after the framework dismissal. Callers finish their screen here.
         super.onDismiss(dialog);
-        onConfirm1ClickListener.onDismiss();
+        if (onConfirm1ClickListener != null) {
+            onConfirm1ClickListener.onDismiss();
+        }
     }
 
     @Override
