@@ -52,6 +52,7 @@ public class WithdrawTimerService extends Service implements VolleyJsonRequest.D
     private boolean isRequested;
     private String verifyCode;
     private boolean isStarted;
+    private boolean destroyed;
 
     @Override
     public void onCreate() {
@@ -99,6 +100,7 @@ public class WithdrawTimerService extends Service implements VolleyJsonRequest.D
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         timer.cancel();
         timer.purge();
         stopForeground(true);
@@ -107,7 +109,7 @@ public class WithdrawTimerService extends Service implements VolleyJsonRequest.D
 
     @Override
     public boolean isDestroyed() {
-        return getContext() == null;
+        return destroyed;
     }
 
     @Override
