@@ -391,6 +391,9 @@ public class TopUpCCActivity extends BaseActivity implements
                                                             JSONObject response)
               throws JSONException, VolleyError {
             Metadata meta = new Metadata(response.optJSONObject("meta"));
+            if (!meta.isStatus()) {
+              throw new VolleyError("Top up gagal");
+            }
             TopUpCCResponseDataModel data = new TopUpCCResponseDataModel(response.optJSONObject("data"));
 
             return new TopUpCCResponseModel(meta, data);
