@@ -80,6 +80,8 @@ public class InboxActivity extends BindingActivity<ActivityInboxBinding> impleme
         String url = Config.getCMS_URL() + "account/notification";
         getBinding().swipeRefreshLayout.setRefreshing(true);
         // Refresh always restarts at page 1, and its result replaces the whole list.
+        refreshGeneration++;
+        isLoad = false;
         pageCount = 1;
         // Later pages use the same sort (ID ascending), so they continue where earlier pages
         // stopped.
@@ -97,11 +99,11 @@ public class InboxActivity extends BindingActivity<ActivityInboxBinding> impleme
                 getBinding().swipeRefreshLayout.setRefreshing(false);
 
                 adapter.setItems(result);
+                // Clearing first keeps repeated refreshes from stacking copies of the same
+                // listener.
+                getBinding().recyclerView.clearOnScrollListeners();
                 // A full first page means more pages may follow, so enable loading on scroll
                 if (result.size() == PAGE_SIZE) {
-                    // Clearing first keeps repeated refreshes from stacking copies of the same
-                    // listener.
-                    getBinding().recyclerView.clearOnScrollListeners();
                     getBinding().recyclerView.addOnScrollListener(onScrollListener);
                 }
             }
@@ -124,6 +126,10 @@ public class InboxActivity extends BindingActivity<ActivityInboxBinding> impleme
      * this keeps it to one request.
      */
     private boolean isLoad;
+    /**
+     * Bumped by each refresh so that a scroll load started before it is ignored when it returns.
+     */
+    private int refreshGeneration;
 
     /**
      * A page shorter than this marks the end of the list.
@@ -150,6 +156,7 @@ public class InboxActivity extends BindingActivity<ActivityInboxBinding> impleme
                     // page 2 fails, pageCount returns to 1 and the next scroll asks for page 2
                     // again.
                     pageCount++;
+                    final int generation = refreshGeneration;
                     CriteriaModel criteriaModel = new CriteriaModel(null , PAGE_SIZE, pageCount, "ID", "asc");
 
                     VolleySingleton.addRequest(new VolleyReq<>(InboxActivity.this, com.android.volley.Request.Method.POST, url, url, criteriaModel, new VolleyJsonRequest.Listener<ArrayList<InboxModel>>() {
@@ -160,6 +167,9 @@ public class InboxActivity extends BindingActivity<ActivityInboxBinding> impleme
 
                         @Override
                         public void onVolleyResult(VolleyJsonRequest<ArrayList<InboxModel>> request, ArrayList<InboxModel> result) {
+                            if (generation != refreshGeneration) {
+                                return;
+                            }
                             isLoad = false;
                             getBinding().swipeRefreshLayout.setRefreshing(false);
                             adapter.add(result);
@@ -174,6 +184,9 @@ public class InboxActivity extends BindingActivity<ActivityInboxBinding> impleme
 
                         @Override
                         public void onVolleyError(VolleyJsonRequest<ArrayList<InboxModel>> request, VolleyError error) {
+                            if (generation != refreshGeneration) {
+                                return;
+                            }
                             isLoad = false;
                             getBinding().swipeRefreshLayout.setRefreshing(false);
                             pageCount--;

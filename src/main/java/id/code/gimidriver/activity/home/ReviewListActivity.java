@@ -35,6 +35,10 @@ public class ReviewListActivity extends BindingActivity<ActivityReviewListBindin
 
     private RecyclerViewAdapter<ViewHolderFactoryReviewList.ItemReviewViewHolder, ReviewModel> adapter;
     private boolean isLoad;
+    /**
+     * Bumped by each refresh so that a scroll load started before it is ignored when it returns.
+     */
+    private int refreshGeneration;
     private int pageCount;
     private final int PAGE_SIZE = 10;
     //load halaman berikutnya ketika scroll sampai paling bawah
@@ -52,6 +56,7 @@ public class ReviewListActivity extends BindingActivity<ActivityReviewListBindin
                     //kirim request api
                     String url = Config.getCMS_URL() + "home/review/all";
                     pageCount++;
+                    final int generation = refreshGeneration;
                     CriteriaModel criteriaModel = new CriteriaModel(null, PAGE_SIZE, pageCount, "ID", "desc");
                     VolleySingleton.addRequest(new VolleyReq<>(ReviewListActivity.this, Request.Method.POST,
                             url, url, criteriaModel, new VolleyJsonRequest.Listener<ArrayList<ReviewModel>>() {
@@ -65,6 +70,9 @@ public class ReviewListActivity extends BindingActivity<ActivityReviewListBindin
                         public void onVolleyResult(VolleyJsonRequest<ArrayList<ReviewModel>> request, ArrayList<ReviewModel> result) {
                             //berhasil
                             //tampilkan ke recyclerview
+                            if (generation != refreshGeneration) {
+                                return;
+                            }
                             isLoad = false;
                             getBinding().swipeRefreshLayout.setRefreshing(false);
                             adapter.add(result);
@@ -76,6 +84,9 @@ public class ReviewListActivity extends BindingActivity<ActivityReviewListBindin
                         @Override
                         public void onVolleyError(VolleyJsonRequest<ArrayList<ReviewModel>> request, VolleyError error) {
                             //gagal
+                            if (generation != refreshGeneration) {
+                                return;
+                            }
                             isLoad = false;
                             getBinding().swipeRefreshLayout.setRefreshing(false);
                             pageCount--;
@@ -107,6 +118,8 @@ public class ReviewListActivity extends BindingActivity<ActivityReviewListBindin
         //kirim request api
         getBinding().swipeRefreshLayout.setRefreshing(true);
         String url = Config.getCMS_URL() + "home/review/all";
+        refreshGeneration++;
+        isLoad = false;
         pageCount = 1;
         CriteriaModel criteriaModel = new CriteriaModel(null, PAGE_SIZE, pageCount, "ID", "desc");
         VolleySingleton.addRequest(new VolleyReq<>(this, Request.Method.POST,
@@ -123,9 +136,9 @@ public class ReviewListActivity extends BindingActivity<ActivityReviewListBindin
                 //tampilkan ke recyclerview
                 adapter.setItems(result);
                 getBinding().swipeRefreshLayout.setRefreshing(false);
+                getBinding().recyclerView.clearOnScrollListeners();
                 if (result.size() == PAGE_SIZE){
                     //aktifkan listener scroll
-                    getBinding().recyclerView.clearOnScrollListeners();
                     getBinding().recyclerView.addOnScrollListener(onScrollListener);
                 }
             }

@@ -157,11 +157,11 @@ public class OrderFinishFragment extends BindingFragment<FragmentOrderFinishBind
                             public void onVolleyResult(VolleyJsonRequest<ArrayList<OrderModel>> request, ArrayList<OrderModel> orderModels) {
                                 adapter.setItems(orderModels);
                                 getBinding().swipeRefreshLayout.setRefreshing(false);
+                                // Clearing first keeps repeated refreshes from attaching the
+                                // same listener twice, which would double the page loads.
+                                getBinding().recyclerView.clearOnScrollListeners();
                                 // A full page means more may follow, so enable paging on scroll
                                 if (orderModels.size() == PAGE_SIZE) {
-                                    // Clearing first keeps repeated refreshes from attaching the
-                                    // same listener twice, which would double the page loads.
-                                    getBinding().recyclerView.clearOnScrollListeners();
                                     getBinding().recyclerView.addOnScrollListener(onScrollListener);
                                 }
                                 if (orderModels.size() == 0) {

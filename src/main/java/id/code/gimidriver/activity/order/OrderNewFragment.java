@@ -151,8 +151,8 @@ public class OrderNewFragment extends BindingFragment<FragmentOrderNewBinding> i
 
                         // Clearing before adding keeps repeated refreshes from stacking several
                         // listeners. If the first page is short, no scroll paging is added.
+                        getBinding().recyclerView.clearOnScrollListeners();
                         if (result.size() == PAGE_SIZE) {
-                            getBinding().recyclerView.clearOnScrollListeners();
                             getBinding().recyclerView.addOnScrollListener(onScrollListener);
                         }
 

@@ -59,6 +59,11 @@ public class TransactionActivity extends BaseActivity implements VolleyJsonReque
      * sending a second page request while one is still in flight.
      */
     private boolean isLoad;
+    /**
+     * Bumped each time a refresh replaces the list, so that a scroll load started before it is
+     * ignored when it returns.
+     */
+    private int refreshGeneration;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -109,6 +114,7 @@ public class TransactionActivity extends BaseActivity implements VolleyJsonReque
                         // Raised before the params are built, so the request asks for the next
                         // page. After page 1 it asks for page 2.
                         pageCount++;
+                        final int generation = refreshGeneration;
 
                         JSONObject params = new JSONObject();
                         params.put("page", pageCount);
@@ -122,6 +128,9 @@ public class TransactionActivity extends BaseActivity implements VolleyJsonReque
                             @Override
                             public void onVolleyResult(VolleyJsonRequest<JSONObject> volleyRequest, JSONObject response) {
                                 LogUtility.d("get transaction", response.toString());
+                                if (generation != refreshGeneration) {
+                                    return;
+                                }
                                 // Cleared before parsing, so the next bottom scroll can fire even
                                 // if this page's rows fail to parse.
                                 isLoad = false;
@@ -160,6 +169,9 @@ public class TransactionActivity extends BaseActivity implements VolleyJsonReque
                             @Override
                             public void onVolleyError(VolleyJsonRequest<JSONObject> volleyRequest, VolleyError error) {
                                 LogUtility.d("get transaction", error.toString());
+                                if (generation != refreshGeneration) {
+                                    return;
+                                }
                                 isLoad = false;
                                 binding.swipeRefreshLayout.setRefreshing(false);
                                 // Undoes the earlier increment, so the next bottom scroll asks for
@@ -221,6 +233,8 @@ public class TransactionActivity extends BaseActivity implements VolleyJsonReque
                         // A new list replaces the old one instead of clearing it. The adapter keeps showing
                         // the previous rows until setList is called below.
                         transactions = new ArrayList<>();
+                        refreshGeneration++;
+                        isLoad = false;
                         pageCount = 1;
                         JSONObject data = response.optJSONObject("data");
                         JSONArray rows = data.optJSONArray("rows");
@@ -235,11 +249,11 @@ public class TransactionActivity extends BaseActivity implements VolleyJsonReque
                         // than a range insert.
                         transactionAdapter.notifyDataSetChanged();
 
+                        // Clearing first keeps repeated refreshes from attaching the same
+                        // listener twice.
+                        binding.recyclerViewTransaction.clearOnScrollListeners();
                         // A full first page may have more pages behind it
                         if(itemCount == PAGE_SIZE) {
-                            // Clearing first keeps repeated refreshes from attaching the same
-                            // listener twice.
-                            binding.recyclerViewTransaction.clearOnScrollListeners();
                             binding.recyclerViewTransaction.addOnScrollListener(onScrollListener);
                         }
                     }
