@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -95,7 +96,7 @@ public class ActivityBankAccountBindingImpl extends ActivityBankAccountBinding  
         boolean variableSet = true;
         // 41 is the id this binding uses for its command variable. Any other id is reported as not
         // set.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.commons.android.ExecutableCommand) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityBankAccountBindingImpl extends ActivityBankAccountBinding  
             mDirtyFlags |= 0x1L;
         }
         // Observers of the command property are notified before the rebind is requested.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

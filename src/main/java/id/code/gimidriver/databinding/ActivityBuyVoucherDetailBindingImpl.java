@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 import id.code.gimidriver.model.point.PointModel;
@@ -127,10 +128,10 @@ public class ActivityBuyVoucherDetailBindingImpl extends ActivityBuyVoucherDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 selects point and 41 selects command. Other ids return false.
-        if (14 == variableId) {
+        if (BR.point == variableId) {
             setPoint((PointModel) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityBuyVoucherDetailBindingImpl extends ActivityBuyVoucherDetai
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.point);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class ActivityBuyVoucherDetailBindingImpl extends ActivityBuyVoucherDetai
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 
@@ -173,25 +174,25 @@ public class ActivityBuyVoucherDetailBindingImpl extends ActivityBuyVoucherDetai
      * content bits 0x4, 0x8 and 0x10, and any other property is ignored.
      */
     private boolean onChangePoint(PointModel Point, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.textPoint) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

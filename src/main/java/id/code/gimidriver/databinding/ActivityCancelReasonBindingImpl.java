@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -92,7 +93,7 @@ public class ActivityCancelReasonBindingImpl extends ActivityCancelReasonBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41 identifies the command variable. Any other id returns false and changes nothing.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityCancelReasonBindingImpl extends ActivityCancelReasonBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -84,7 +85,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41 identifies the command variable. Any other id returns false and changes nothing.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

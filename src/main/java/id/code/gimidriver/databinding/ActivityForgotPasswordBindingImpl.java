@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -80,7 +81,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41 identifies the command variable. Any other id returns false and changes nothing.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

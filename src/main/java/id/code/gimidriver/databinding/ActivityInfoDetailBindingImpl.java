@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import id.code.commons.android.ExecutableCommand;
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -87,7 +88,7 @@ public class ActivityInfoDetailBindingImpl extends ActivityInfoDetailBinding  {
         // an id.code.commons.android.ExecutableCommand, or the cast throws.
         boolean variableSet = true;
         // binding id of the "command" variable
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {

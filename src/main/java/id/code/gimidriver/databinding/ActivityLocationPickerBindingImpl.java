@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -97,7 +98,7 @@ public class ActivityLocationPickerBindingImpl extends ActivityLocationPickerBin
         boolean variableSet = true;
         // 41 is the id for command. Any other id returns false so the caller knows this layout has
         // no such variable.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ActivityLocationPickerBindingImpl extends ActivityLocationPickerBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 import id.code.gimidriver.model.point.PointTransactionModel;
@@ -88,10 +89,10 @@ public class ActivityMyVoucherDetailBindingImpl extends ActivityMyVoucherDetailB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41 selects command and 39 selects pointTransaction. Other ids return false.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.pointTransaction == variableId) {
             setPointTransaction((PointTransactionModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityMyVoucherDetailBindingImpl extends ActivityMyVoucherDetailB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ActivityMyVoucherDetailBindingImpl extends ActivityMyVoucherDetailB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.pointTransaction);
         super.requestRebind();
     }
 
@@ -134,25 +135,25 @@ public class ActivityMyVoucherDetailBindingImpl extends ActivityMyVoucherDetailB
         // fieldId 0 means every property changed and maps to 0x1, which every text mask includes.
         // Ids 13, 49 and 15 set the single bits for title, voucherStatusName and content. Any
         // other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.voucherStatusName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -197,7 +198,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         boolean variableSet = true;
         // 41 is the same id setCommand reports through notifyPropertyChanged. Every other id
         // returns false to signal that this layout has no such variable.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
         }
         else {
@@ -213,7 +214,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         }
         // Observers are notified before the rebind is queued. The views change only when
         // executeBindings runs later.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -91,7 +92,7 @@ public class ActivityOrderPriceBindingImpl extends ActivityOrderPriceBinding  {
         boolean variableSet = true;
         // 41 identifies the command variable and must match the id passed to
         // notifyPropertyChanged. Any other id returns false and changes nothing.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityOrderPriceBindingImpl extends ActivityOrderPriceBinding  {
             // sure to see it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -96,7 +97,7 @@ public class ActivityPaySettingBindingImpl extends ActivityPaySettingBinding  {
         boolean variableSet = true;
         // 41 identifies the command and must equal the id passed to notifyPropertyChanged. Any
         // other id returns false and leaves state unchanged.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityPaySettingBindingImpl extends ActivityPaySettingBinding  {
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import id.code.gimidriver.BR;
 
 /**
  * Holds the views and stores pointInfo; no view is bound to it.
@@ -64,7 +65,7 @@ public class ActivityPointInfoDetailBindingImpl extends ActivityPointInfoDetailB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 34 is the id routed to setPointInfo. Other ids return false.
-    if (34 == variableId) {
+    if (BR.pointInfo == variableId) {
       setPointInfo((id.code.gimidriver.model.point.PointInfoModel) variable);
     }
     else {

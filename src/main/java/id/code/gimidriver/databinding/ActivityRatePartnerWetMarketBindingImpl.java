@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import id.code.gimidriver.BR;
 
 /**
  * Only the send button is bound, to the command's click handler. The other views are just looked
@@ -84,7 +85,7 @@ public class ActivityRatePartnerWetMarketBindingImpl extends ActivityRatePartner
     boolean variableSet = true;
     // 41 is the id this binding routes to setCommand. Any other id is ignored and reported with
     // false.
-    if (41 == variableId) {
+    if (BR.command == variableId) {
       setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class ActivityRatePartnerWetMarketBindingImpl extends ActivityRatePartner
       // command is set again.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.command);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import id.code.gimidriver.BR;
 
 /**
  * Only btnSend is bound, with its click forwarded to the command. The other views are held as
@@ -73,7 +74,7 @@ public class ActivityRatingBindingImpl extends ActivityRatingBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 41 is the id routed to setCommand. Other ids return false and change nothing.
-    if (41 == variableId) {
+    if (BR.command == variableId) {
       setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class ActivityRatingBindingImpl extends ActivityRatingBinding {
       // Marks bit 0x1 before notifying, so the scheduled rebind sees the change.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.command);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import id.code.gimidriver.BR;
 
 /**
  * Holds the views and stores the command; no view is wired to it.
@@ -70,7 +71,7 @@ public class ActivityReceiveBindingImpl extends ActivityReceiveBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 41 is the id routed to setCommand. Other ids return false.
-    if (41 == variableId) {
+    if (BR.command == variableId) {
       setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
     }
     else {

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -94,7 +95,7 @@ public class ActivityTopUpCcBindingImpl extends ActivityTopUpCcBinding  {
     boolean variableSet = true;
     // 41 must match the id passed to notifyPropertyChanged in setCommand. Any other id is reported
     // as not handled.
-    if (41 == variableId) {
+    if (BR.command == variableId) {
       setCommand((ExecutableCommand) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class ActivityTopUpCcBindingImpl extends ActivityTopUpCcBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.command);
     super.requestRebind();
   }
 

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -147,7 +148,7 @@ public class ActivityTopUpVatBindingImpl extends ActivityTopUpVatBinding  {
     boolean variableSet = true;
     // 41 must match the id passed to notifyPropertyChanged in setCommand. Any other id is reported
     // as not handled.
-    if (41 == variableId) {
+    if (BR.command == variableId) {
       setCommand((ExecutableCommand) variable);
     }
     else {
@@ -162,7 +163,7 @@ public class ActivityTopUpVatBindingImpl extends ActivityTopUpVatBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.command);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -136,7 +137,7 @@ public class ActivityTopupBindingImpl extends ActivityTopupBinding {
         boolean variableSet = true;
         // 41 is the id this binding accepts for the command variable. Any other id is rejected by
         // returning false.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class ActivityTopupBindingImpl extends ActivityTopupBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers with the same id that setVariable accepts.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.model.TransactionModel;
 
@@ -88,7 +89,7 @@ public class ActivityTransactionDetailBindingImpl extends ActivityTransactionDet
 		boolean variableSet = true;
 		// 50 is the transaction variable id. Any other id returns false, so the caller can tell
 		// the variable was not taken.
-		if (50 == variableId) {
+		if (BR.transaction == variableId) {
 			setTransaction((TransactionModel) variable);
 		}
 		else {
@@ -108,7 +109,7 @@ public class ActivityTransactionDetailBindingImpl extends ActivityTransactionDet
 			// Flag 0 is in every mask, so replacing the model refreshes all four texts.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(50);
+		notifyPropertyChanged(BR.transaction);
 		super.requestRebind();
 	}
 
@@ -124,31 +125,31 @@ public class ActivityTransactionDetailBindingImpl extends ActivityTransactionDet
 		// fieldId 0 means the whole object changed, so it is treated like replacing the model. The
 		// other ids set flags 1 to 4 (title, trxDate, trxNo, status). An unknown id returns false
 		// and nothing is rebound.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
 			return true;
 		}
-		else if (fieldId == 13) {
+		else if (fieldId == BR.title) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
 			}
 			return true;
 		}
-		else if (fieldId == 26) {
+		else if (fieldId == BR.trxDate) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
 			}
 			return true;
 		}
-		else if (fieldId == 7) {
+		else if (fieldId == BR.trxNo) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
 			}
 			return true;
 		}
-		else if (fieldId == 51) {
+		else if (fieldId == BR.status) {
 			synchronized(this) {
 				mDirtyFlags |= 0x10L;
 			}

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -101,7 +102,7 @@ public class ActivityTransferBindingImpl extends ActivityTransferBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		// 41 is the command variable id. Other ids return false.
-		if (41 == variableId) {
+		if (BR.command == variableId) {
 			setCommand((ExecutableCommand) variable);
 		}
 		else {
@@ -118,7 +119,7 @@ public class ActivityTransferBindingImpl extends ActivityTransferBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(41);
+		notifyPropertyChanged(BR.command);
 		super.requestRebind();
 	}
 

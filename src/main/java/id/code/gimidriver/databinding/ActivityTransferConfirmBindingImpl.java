@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -88,7 +89,7 @@ public class ActivityTransferConfirmBindingImpl extends ActivityTransferConfirmB
         boolean variableSet = true;
         // 41 is the variable id for command. Any other id is ignored and returns false. A value of
         // another type throws ClassCastException.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityTransferConfirmBindingImpl extends ActivityTransferConfirmB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

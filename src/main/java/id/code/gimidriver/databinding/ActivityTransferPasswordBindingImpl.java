@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityTransferPasswordBindingImpl extends ActivityTransferPasswor
         boolean variableSet = true;
         // 41 is the variable id for command. Other ids return false, and a value of the wrong type
         // throws ClassCastException.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityTransferPasswordBindingImpl extends ActivityTransferPasswor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import id.code.commons.android.ExecutableCommand;
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -92,7 +93,7 @@ public class ActivityVoucherBindingImpl extends ActivityVoucherBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41: binding id of the "command" variable
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityVoucherBindingImpl extends ActivityVoucherBinding {
             // new command.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import id.code.commons.android.ExecutableCommand;
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -126,7 +127,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41: binding id of the "command" variable
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
             // command.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import id.code.commons.android.ExecutableCommand;
+import id.code.gimidriver.BR;
 
 /**
  * Concrete binding for activity_withdraw_confirm. Its only bound expression is the command, set as
@@ -103,7 +104,7 @@ public class ActivityWithdrawConfirmBindingImpl extends ActivityWithdrawConfirmB
     // Returns false for any other id, so callers can tell that this layout has no such variable.
     boolean variableSet = true;
     // 41 is the binding id of the "command" variable
-    if (41 == variableId) {
+    if (BR.command == variableId) {
       setCommand((ExecutableCommand) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class ActivityWithdrawConfirmBindingImpl extends ActivityWithdrawConfirmB
       // concurrent rebind cannot lose it.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.command);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import id.code.commons.android.ExecutableCommand;
+import id.code.gimidriver.BR;
 
 /**
  * Concrete binding for activity_withdraw_password. The command is its only expression and becomes
@@ -85,7 +86,7 @@ public class ActivityWithdrawPasswordBindingImpl extends ActivityWithdrawPasswor
     // False means the id is not a variable of this layout.
     boolean variableSet = true;
     // 41 is the binding id of the "command" variable
-    if (41 == variableId) {
+    if (BR.command == variableId) {
       setCommand((ExecutableCommand) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class ActivityWithdrawPasswordBindingImpl extends ActivityWithdrawPasswor
       // cannot drop this change.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.command);
     super.requestRebind();
   }
 

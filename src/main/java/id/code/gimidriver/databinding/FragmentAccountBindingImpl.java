@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -111,7 +112,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         boolean variableSet = true;
         // 41 is the id this class reports in notifyPropertyChanged for command. Any other id
         // returns false.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
             // Bit 0x1 marks the command as changed. The rebind happens later, not here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

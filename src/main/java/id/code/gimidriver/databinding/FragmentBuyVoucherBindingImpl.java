@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentBuyVoucherBindingImpl extends FragmentBuyVoucherBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentBuyVoucherBindingImpl extends FragmentBuyVoucherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

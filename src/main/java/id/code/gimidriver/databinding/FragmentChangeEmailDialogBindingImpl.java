@@ -7,6 +7,7 @@ import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentChangeEmailDialogBindingImpl extends FragmentChangeEmailDia
         boolean variableSet = true;
         // A value of the other ExecutableCommand type fails this cast with a ClassCastException.
         // Null passes.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.commons.android.ExecutableCommand) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentChangeEmailDialogBindingImpl extends FragmentChangeEmailDia
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import id.code.commons.android.ExecutableCommand;
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentConfirm1BindingImpl extends FragmentConfirm1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentConfirm1BindingImpl extends FragmentConfirm1Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import id.code.commons.android.ExecutableCommand;
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -51,7 +52,7 @@ public class FragmentDialogCancelOrderBindingImpl extends FragmentDialogCancelOr
         }
         // 41 is the same id that setVariable accepts, so both paths notify observers in the same
         // way.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class FragmentDialogCancelOrderBindingImpl extends FragmentDialogCancelOr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {

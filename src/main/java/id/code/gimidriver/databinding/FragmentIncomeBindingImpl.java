@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
@@ -86,7 +87,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 41 is the id of the "command" variable
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class FragmentIncomeBindingImpl extends FragmentIncomeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -87,7 +88,7 @@ public class FragmentOptionsBankBindingImpl extends FragmentOptionsBankBinding  
         boolean variableSet = true;
         // This binding answers only to id 41, which must equal the id passed to
         // notifyPropertyChanged in setCommand. Any other id returns false and changes nothing.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.commons.android.ExecutableCommand) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentOptionsBankBindingImpl extends FragmentOptionsBankBinding  
             // The flag is set before requestRebind so that the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

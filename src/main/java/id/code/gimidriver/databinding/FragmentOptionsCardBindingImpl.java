@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -71,7 +72,7 @@ public class FragmentOptionsCardBindingImpl extends FragmentOptionsCardBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 41 must match the id notified in setCommand. Other ids return false with no effect.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentOptionsCardBindingImpl extends FragmentOptionsCardBinding  
             // The flag is set before requestRebind so the scheduled pass picks it up.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

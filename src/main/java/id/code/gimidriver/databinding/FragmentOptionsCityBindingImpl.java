@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentOptionsCityBindingImpl extends FragmentOptionsCityBinding  
         boolean variableSet = true;
         // Id 41 must equal the id passed to notifyPropertyChanged. Any other id returns false and
         // leaves state untouched.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentOptionsCityBindingImpl extends FragmentOptionsCityBinding  
             // The flag is set before requestRebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import id.code.gimidriver.BR;
 
 /**
  * Puts one command on both dialog buttons. Nothing is observed, so only setCommand and
@@ -64,7 +65,7 @@ public class FragmentVerifyAccountDialogBindingImpl extends FragmentVerifyAccoun
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class FragmentVerifyAccountDialogBindingImpl extends FragmentVerifyAccoun
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 
 /**
@@ -82,10 +83,10 @@ public class ItemBuyVoucherBindingImpl extends ItemBuyVoucherBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.point == variableId) {
             setPoint((id.code.gimidriver.model.point.PointModel) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.command == variableId) {
             setCommand((id.code.gimidriver.component.ExecutableCommand) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemBuyVoucherBindingImpl extends ItemBuyVoucherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.point);
         super.requestRebind();
     }
     public void setCommand(@Nullable id.code.gimidriver.component.ExecutableCommand Command) {
@@ -110,7 +111,7 @@ public class ItemBuyVoucherBindingImpl extends ItemBuyVoucherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 
@@ -127,25 +128,25 @@ public class ItemBuyVoucherBindingImpl extends ItemBuyVoucherBinding  {
      * textPoint bits 0x4, 0x8 and 0x10, and any other property is ignored.
      */
     private boolean onChangePoint(id.code.gimidriver.model.point.PointModel Point, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.textPoint) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -9,6 +9,7 @@ import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 import id.code.gimidriver.model.point.PointTransactionModel;
@@ -91,10 +92,10 @@ public class ItemMyVoucherBindingImpl extends ItemMyVoucherBinding  {
         boolean variableSet = true;
         // An unknown id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException in the cast.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.pointTransaction == variableId) {
             setPointTransaction((PointTransactionModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemMyVoucherBindingImpl extends ItemMyVoucherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
     public void setPointTransaction(@Nullable PointTransactionModel PointTransaction) {
@@ -119,7 +120,7 @@ public class ItemMyVoucherBindingImpl extends ItemMyVoucherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.pointTransaction);
         super.requestRebind();
     }
 
@@ -134,25 +135,25 @@ public class ItemMyVoucherBindingImpl extends ItemMyVoucherBinding  {
     private boolean onChangePointTransaction(PointTransactionModel PointTransaction, int fieldId) {
         // fieldId 0 means all properties changed. It is treated like replacing the model (0x1),
         // which every text mask includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.voucherStatusName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

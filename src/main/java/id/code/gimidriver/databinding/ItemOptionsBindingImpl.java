@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import id.code.commons.android.ExecutableCommand;
+import id.code.gimidriver.BR;
 import id.code.gimidriver.model.CheckModel;
 
 /**
@@ -71,12 +72,12 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.check == variableId) {
             // A value of the wrong type throws ClassCastException here. An unknown id returns
             // false and changes nothing.
             setCheck((CheckModel) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.check);
         super.requestRebind();
     }
     public void setCommand(@Nullable ExecutableCommand Command) {
@@ -101,7 +102,7 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
 
@@ -115,19 +116,19 @@ public class ItemOptionsBindingImpl extends ItemOptionsBinding  {
     }
     private boolean onChangeCheck(CheckModel Check, int fieldId) {
         // fieldId 0 means all properties changed. It is treated like replacing the model (0x1).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.check) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.component.ExecutableCommand;
 import id.code.gimidriver.model.CheckModel;
 
@@ -67,10 +68,10 @@ public class ItemOptionsFilterBindingImpl extends ItemOptionsFilterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.check == variableId) {
             setCheck((CheckModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemOptionsFilterBindingImpl extends ItemOptionsFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
     public void setCheck(@Nullable CheckModel Check) {
@@ -95,7 +96,7 @@ public class ItemOptionsFilterBindingImpl extends ItemOptionsFilterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.check);
         super.requestRebind();
     }
 
@@ -108,19 +109,19 @@ public class ItemOptionsFilterBindingImpl extends ItemOptionsFilterBinding  {
         return false;
     }
     private boolean onChangeCheck(CheckModel Check, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.check) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

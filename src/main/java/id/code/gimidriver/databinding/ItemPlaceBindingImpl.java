@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.component.ExecutableCommand;
 import id.code.gimidriver.model.PlaceModel;
 
@@ -66,10 +67,10 @@ public class ItemPlaceBindingImpl extends ItemPlaceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.place == variableId) {
             setPlace((PlaceModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemPlaceBindingImpl extends ItemPlaceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
     public void setPlace(@Nullable PlaceModel Place) {
@@ -94,7 +95,7 @@ public class ItemPlaceBindingImpl extends ItemPlaceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.place);
         super.requestRebind();
     }
 
@@ -107,13 +108,13 @@ public class ItemPlaceBindingImpl extends ItemPlaceBinding  {
         return false;
     }
     private boolean onChangePlace(PlaceModel Place, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.component.ExecutableCommand;
 import id.code.gimidriver.model.point.PointInfoModel;
 
@@ -73,10 +74,10 @@ public class ItemPointInfoBindingImpl extends ItemPointInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.pointInfo == variableId) {
             setPointInfo((PointInfoModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemPointInfoBindingImpl extends ItemPointInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
     public void setPointInfo(@Nullable PointInfoModel PointInfo) {
@@ -100,7 +101,7 @@ public class ItemPointInfoBindingImpl extends ItemPointInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.pointInfo);
         super.requestRebind();
     }
 
@@ -113,13 +114,13 @@ public class ItemPointInfoBindingImpl extends ItemPointInfoBinding  {
         return false;
     }
     private boolean onChangePointInfo(PointInfoModel PointInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.model.ServiceDriverModel;
 
 /**
@@ -66,7 +67,7 @@ public class ItemServiceDriverBindingImpl extends ItemServiceDriverBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.serviceDriver == variableId) {
             setServiceDriver((ServiceDriverModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemServiceDriverBindingImpl extends ItemServiceDriverBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.serviceDriver);
         super.requestRebind();
     }
 
@@ -95,13 +96,13 @@ public class ItemServiceDriverBindingImpl extends ItemServiceDriverBinding  {
         return false;
     }
     private boolean onChangeServiceDriver(ServiceDriverModel ServiceDriver, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.serviceName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import id.code.commons.android.ExecutableCommand;
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.model.TransactionModel;
 
@@ -88,10 +89,10 @@ public class ItemTransactionBindingImpl extends ItemTransactionBinding  {
         boolean variableSet = true;
         // 41 is the id for command and 50 the id for transaction. Any other id returns false,
         // which tells the caller this layout has no such variable.
-        if (41 == variableId) {
+        if (BR.command == variableId) {
             setCommand((ExecutableCommand) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.transaction == variableId) {
             setTransaction((TransactionModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemTransactionBindingImpl extends ItemTransactionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.command);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ItemTransactionBindingImpl extends ItemTransactionBinding  {
             // text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.transaction);
         super.requestRebind();
     }
 
@@ -135,31 +136,31 @@ public class ItemTransactionBindingImpl extends ItemTransactionBinding  {
     private boolean onChangeTransaction(TransactionModel Transaction, int fieldId) {
         // fieldId 0 marks the whole transaction dirty. Ids 13, 26, 7 and 51 each mark a single
         // text view, following the flag map below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.trxDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.trxNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.status) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 /**
@@ -28,7 +29,7 @@ public class BankModel extends BaseObservable implements Parcelable {
     public void setName(String name) {
         this.name = name;
         // Notifies property 47, the same id used for name by the other models here.
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.name);
     }
 
     private String name;
@@ -59,7 +60,7 @@ public class BankModel extends BaseObservable implements Parcelable {
 
     public void setId(int id) {
         this.id = id;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -69,7 +70,7 @@ public class BankModel extends BaseObservable implements Parcelable {
 
     public void setBankCode(String bankCode) {
         this.bankCode = bankCode;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.bankCode);
     }
 
     public static final Creator<BankModel> CREATOR = new Creator<BankModel>() {

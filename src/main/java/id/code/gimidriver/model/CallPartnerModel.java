@@ -3,6 +3,7 @@ package id.code.gimidriver.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 /**
@@ -40,7 +41,7 @@ public class CallPartnerModel extends BaseObservable {
 
     public void setId(int id) {
         this.id = id;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.id);
     }
     @Bindable()
     public String getName() {
@@ -49,7 +50,7 @@ public class CallPartnerModel extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.name);
     }
     @Bindable()
     public String getPhone1() {
@@ -60,7 +61,7 @@ public class CallPartnerModel extends BaseObservable {
         this.phone1 = phone1;
         // Each setter notifies only its own property id, so only views bound to that property
         // refresh.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.phone1);
     }
     @Bindable()
     public String getPhone2() {
@@ -69,6 +70,6 @@ public class CallPartnerModel extends BaseObservable {
 
     public void setPhone2(String phone2) {
         this.phone2 = phone2;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.phone2);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
+import id.code.gimidriver.BR;
 
 /**
  * An id and name pair with a checked state, observable and parcelable.
@@ -55,7 +56,7 @@ public class CheckModel extends BaseObservable implements Parcelable {
 
     public void setId(int id) {
         this.id = id;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -65,7 +66,7 @@ public class CheckModel extends BaseObservable implements Parcelable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -76,7 +77,7 @@ public class CheckModel extends BaseObservable implements Parcelable {
     public void setCheck(boolean check) {
         this.check = check;
         // Notifies property 37, so views bound to the checked state refresh.
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.check);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 /**
@@ -25,7 +26,7 @@ public class CityModel extends BaseObservable implements Parcelable{
 
     public void setId(int id) {
         this.id = id;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.id);
     }
     @Bindable
     public int getProvinceId() {
@@ -35,7 +36,7 @@ public class CityModel extends BaseObservable implements Parcelable{
     public void setProvinceId(int provinceId) {
         this.provinceId = provinceId;
         // Notifies property 40, so views bound to the province id refresh.
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.provinceId);
     }
     @Bindable
     public String getName() {
@@ -44,7 +45,7 @@ public class CityModel extends BaseObservable implements Parcelable{
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.name);
     }
 
     private int provinceId;

@@ -3,6 +3,7 @@ package id.code.gimidriver.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 /**
@@ -36,7 +37,7 @@ public class PartnerWetMarketModel extends BaseObservable {
         this.detailId = detailId;
         // The literal is the binding property id passed to notifyPropertyChanged. Observers
         // registered for that id are notified.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.detailId);
     }
 
     @Bindable
@@ -46,7 +47,7 @@ public class PartnerWetMarketModel extends BaseObservable {
 
     public void setPartnerName(String partnerName) {
         this.partnerName = partnerName;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.partnerName);
     }
 
     @Bindable
@@ -56,6 +57,6 @@ public class PartnerWetMarketModel extends BaseObservable {
 
     public void setSubTotal(int subTotal) {
         this.subTotal = subTotal;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.subTotal);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
+import id.code.gimidriver.BR;
 
 /**
  * A delivery place: an address with its coordinates. It comes from the place history database or
@@ -47,7 +48,7 @@ public class PlaceModel extends BaseObservable implements Parcelable {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -57,7 +58,7 @@ public class PlaceModel extends BaseObservable implements Parcelable {
 
     public void setLat(double lat) {
         this.lat = lat;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.lat);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class PlaceModel extends BaseObservable implements Parcelable {
 
     public void setLng(double lng) {
         this.lng = lng;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.lng);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import id.code.commons.android.model.BaseModel;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 public class ProductFreegiftModel extends BaseModel {
@@ -32,7 +33,7 @@ public class ProductFreegiftModel extends BaseModel {
 
     public void setProductName(String productName) {
         this.productName = productName;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.productName);
     }
 
     @Bindable
@@ -42,6 +43,6 @@ public class ProductFreegiftModel extends BaseModel {
 
     public void setQty(int qty) {
         this.qty = qty;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.qty);
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 /**
@@ -62,7 +63,7 @@ public class ProvinceModel extends BaseObservable implements Parcelable {
     public void setId(int id) {
         this.id = id;
         // The literal is the binding property id passed to notifyPropertyChanged.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -72,7 +73,7 @@ public class ProvinceModel extends BaseObservable implements Parcelable {
 
     public void setProvinceCode(int provinceCode) {
         this.provinceCode = provinceCode;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.provinceCode);
     }
 
     @Bindable
@@ -82,7 +83,7 @@ public class ProvinceModel extends BaseObservable implements Parcelable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.name);
     }
 
     @Override

@@ -3,6 +3,7 @@ package id.code.gimidriver.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 /**
@@ -36,7 +37,7 @@ public class RatePartnerWetMarketModel extends BaseObservable {
 
     public void setId(int id) {
         this.id = id;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable()
@@ -46,7 +47,7 @@ public class RatePartnerWetMarketModel extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.name);
     }
 
     public int getRating1() {

@@ -3,6 +3,7 @@ package id.code.gimidriver.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 public class ServiceDriverModel extends BaseObservable {
@@ -38,7 +39,7 @@ public class ServiceDriverModel extends BaseObservable {
     public void setId(int id) {
         this.id = id;
         // The literal is the binding property id passed to notifyPropertyChanged.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -48,7 +49,7 @@ public class ServiceDriverModel extends BaseObservable {
 
     public void setServiceId(int serviceId) {
         this.serviceId = serviceId;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.serviceId);
     }
 
     @Bindable
@@ -58,6 +59,6 @@ public class ServiceDriverModel extends BaseObservable {
 
     public void setServiceName(String serviceName) {
         this.serviceName = serviceName;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.serviceName);
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 /**
@@ -99,7 +100,7 @@ public class TransactionModel extends BaseObservable implements Parcelable {
     // Numeric arguments below are generated data binding property ids
     public void setId(int id) {
         this.id = id;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -109,7 +110,7 @@ public class TransactionModel extends BaseObservable implements Parcelable {
 
     public void setTrxNo(String trxNo) {
         this.trxNo = trxNo;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.trxNo);
     }
 
     @Bindable
@@ -119,7 +120,7 @@ public class TransactionModel extends BaseObservable implements Parcelable {
 
     public void setTrxDate(String trxDate) {
         this.trxDate = trxDate;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.trxDate);
     }
 
     @Bindable
@@ -129,7 +130,7 @@ public class TransactionModel extends BaseObservable implements Parcelable {
 
     public void setCustomerId(int customerId) {
         this.customerId = customerId;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.customerId);
     }
 
     @Bindable
@@ -139,7 +140,7 @@ public class TransactionModel extends BaseObservable implements Parcelable {
 
     public void setTypeTransaction(int typeTransaction) {
         this.typeTransaction = typeTransaction;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.typeTransaction);
     }
 
     @Bindable
@@ -149,7 +150,7 @@ public class TransactionModel extends BaseObservable implements Parcelable {
 
     public void setTrxHeaderId(int trxHeaderId) {
         this.trxHeaderId = trxHeaderId;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.trxHeaderId);
     }
 
     @Bindable
@@ -159,7 +160,7 @@ public class TransactionModel extends BaseObservable implements Parcelable {
 
     public void setAmount(int amount) {
         this.amount = amount;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.amount);
     }
 
     @Bindable
@@ -169,7 +170,7 @@ public class TransactionModel extends BaseObservable implements Parcelable {
 
     public void setPoint(int point) {
         this.point = point;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.point);
     }
 
     @Bindable
@@ -179,7 +180,7 @@ public class TransactionModel extends BaseObservable implements Parcelable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -189,7 +190,7 @@ public class TransactionModel extends BaseObservable implements Parcelable {
 
     public void setStatus(String status) {
         this.status = status;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.status);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import id.code.gimidriver.BR;
 import id.code.gimidriver.R;
 import id.code.gimidriver.component.ExecutableCommand;
 
@@ -163,8 +164,8 @@ public class ErrorView extends RelativeLayout implements Observable,
         setVisibility(VISIBLE);
         // These ids must match the binding ids of the properties changed here. hideErrorMessage
         // changes only visible and sends only 2.
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.error);
+        notifyPropertyChanged(BR.visible);
     }
 
     public void setMargin(int left, int top, int right, int bottom){
@@ -178,7 +179,7 @@ public class ErrorView extends RelativeLayout implements Observable,
     public void hideErrorMessage() {
         visible = false;
         setVisibility(GONE);
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.visible);
     }
 
     /**

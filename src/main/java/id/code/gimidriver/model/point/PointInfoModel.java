@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 /**
@@ -67,7 +68,7 @@ public class PointInfoModel extends BaseObservable implements Parcelable {
 
   public void setId(int id) {
     this.id = id;
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.id);
   }
 
   @Bindable
@@ -77,7 +78,7 @@ public class PointInfoModel extends BaseObservable implements Parcelable {
 
   public void setTitle(String title) {
     this.title = title;
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.title);
   }
 
   @Bindable
@@ -87,7 +88,7 @@ public class PointInfoModel extends BaseObservable implements Parcelable {
 
   public void setContent(String content) {
     this.content = content;
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.content);
   }
 
   @Bindable
@@ -97,7 +98,7 @@ public class PointInfoModel extends BaseObservable implements Parcelable {
 
   public void setImage(String image) {
     this.image = image;
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.image);
   }
 
   @Override

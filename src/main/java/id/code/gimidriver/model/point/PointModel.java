@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 /**
@@ -101,7 +102,7 @@ public class PointModel extends BaseObservable implements Parcelable {
     this.id = id;
     // The literal passed here is the binding property id. It must equal the id the binding layer
     // generated for this property, or bound views will not refresh.
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.id);
   }
 
   @Bindable
@@ -111,7 +112,7 @@ public class PointModel extends BaseObservable implements Parcelable {
 
   public void setPointCategoryId(int pointCategoryId) {
     this.pointCategoryId = pointCategoryId;
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.pointCategoryId);
   }
 
   @Bindable
@@ -121,7 +122,7 @@ public class PointModel extends BaseObservable implements Parcelable {
 
   public void setUserType(int userType) {
     this.userType = userType;
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.userType);
   }
 
   @Bindable
@@ -131,7 +132,7 @@ public class PointModel extends BaseObservable implements Parcelable {
 
   public void setTitle(String title) {
     this.title = title;
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.title);
   }
 
   @Bindable
@@ -141,7 +142,7 @@ public class PointModel extends BaseObservable implements Parcelable {
 
   public void setImagePath(String imagePath) {
     this.imagePath = imagePath;
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.imagePath);
   }
 
   @Bindable
@@ -151,7 +152,7 @@ public class PointModel extends BaseObservable implements Parcelable {
 
   public void setPoint(int point) {
     this.point = point;
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.point);
   }
 
   @Bindable
@@ -161,7 +162,7 @@ public class PointModel extends BaseObservable implements Parcelable {
 
   public void setContent(String content) {
     this.content = content;
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.content);
   }
 
   @Bindable
@@ -171,7 +172,7 @@ public class PointModel extends BaseObservable implements Parcelable {
 
   public void setHowTo(String howTo) {
     this.howTo = howTo;
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.howTo);
   }
 
   @Bindable
@@ -181,7 +182,7 @@ public class PointModel extends BaseObservable implements Parcelable {
 
   public void setTermCondition(String termCondition) {
     this.termCondition = termCondition;
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.termCondition);
   }
 
   @Bindable
@@ -191,7 +192,7 @@ public class PointModel extends BaseObservable implements Parcelable {
 
   public void setCategoryPointName(String categoryPointName) {
     this.categoryPointName = categoryPointName;
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.categoryPointName);
   }
 
   @Bindable
@@ -201,7 +202,7 @@ public class PointModel extends BaseObservable implements Parcelable {
 
   public void setTextPoint(String textPoint) {
     this.textPoint = textPoint;
-    notifyPropertyChanged(44);
+    notifyPropertyChanged(BR.textPoint);
   }
 
   /**

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
 /**
@@ -115,7 +116,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
     this.id = id;
     // Properties with the same name as those in PointModel use the same literal ids, such as 20
     // for id and 13 for title. Both must match the generated binding ids.
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.id);
   }
 
   @Bindable
@@ -125,7 +126,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setTrxNo(String trxNo) {
     this.trxNo = trxNo;
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.trxNo);
   }
 
   @Bindable
@@ -135,7 +136,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setTrxDate(String trxDate) {
     this.trxDate = trxDate;
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.trxDate);
   }
 
   @Bindable
@@ -145,7 +146,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setCustomerId(int customerId) {
     this.customerId = customerId;
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.customerId);
   }
 
   @Bindable
@@ -155,7 +156,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setCustomerName(String customerName) {
     this.customerName = customerName;
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.customerName);
   }
 
   @Bindable
@@ -165,7 +166,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setTitle(String title) {
     this.title = title;
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.title);
   }
 
   @Bindable
@@ -175,7 +176,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setContent(String content) {
     this.content = content;
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.content);
   }
 
   @Bindable
@@ -185,7 +186,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setCategoryPointName(String categoryPointName) {
     this.categoryPointName = categoryPointName;
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.categoryPointName);
   }
 
   @Bindable
@@ -195,7 +196,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setHowTo(String howTo) {
     this.howTo = howTo;
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.howTo);
   }
 
   @Bindable
@@ -205,7 +206,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setTermCondition(String termCondition) {
     this.termCondition = termCondition;
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.termCondition);
   }
 
   @Bindable
@@ -215,7 +216,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setPointTrxId(int pointTrxId) {
     this.pointTrxId = pointTrxId;
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.pointTrxId);
   }
 
   @Bindable
@@ -229,7 +230,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
    */
   public void setVoucherStatus(int voucherStatus) {
     this.voucherStatus = voucherStatus;
-    notifyPropertyChanged(45);
+    notifyPropertyChanged(BR.voucherStatus);
   }
 
   @Bindable
@@ -239,7 +240,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setVoucherStatusName(String voucherStatusName) {
     this.voucherStatusName = voucherStatusName;
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(BR.voucherStatusName);
   }
 
   @Bindable
@@ -249,7 +250,7 @@ public class PointTransactionModel extends BaseObservable implements Parcelable 
 
   public void setImagePath(String imagePath) {
     this.imagePath = imagePath;
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.imagePath);
   }
 
   @Override
