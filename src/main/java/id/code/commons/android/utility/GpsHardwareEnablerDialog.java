@@ -106,7 +106,7 @@ public class GpsHardwareEnablerDialog {
                 final LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
                 builder.addLocationRequest(
                         GoogleClientBuilder.createLocationRequest(
-                                100,
+                                Priority.PRIORITY_HIGH_ACCURACY,
                                 interval,
                                 fastestInterval,
                                 displacement));
