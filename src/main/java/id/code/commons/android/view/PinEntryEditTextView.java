@@ -118,9 +118,8 @@ public class PinEntryEditTextView extends RelativeLayout implements InputView {
 		// Layout params untuk linear layout
 		LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		linearLayout.setOnClickListener(onClickListener);
-		// -1 is the value RelativeLayout treats as true for a rule without an anchor, so the row
-		// of boxes is centred.
-		layoutParams.addRule(CENTER_IN_PARENT, -1);
+		// The row of boxes is centred.
+		layoutParams.addRule(CENTER_IN_PARENT, TRUE);
 		linearLayout.setLayoutParams(layoutParams);
 
 		for (int index = 0; index < pinCount; index++) {

@@ -136,11 +136,10 @@ public class ErrorView extends RelativeLayout implements Observable,
         LayoutParams textLp = (LayoutParams) textView.getLayoutParams();
         LayoutParams buttonLp = (LayoutParams) button.getLayoutParams();
 
-        // -1 is RelativeLayout.TRUE.
-        textLp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        textLp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         textLp.setMargins(0, 0, 0, 20);
 
-        buttonLp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        buttonLp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         // Depends on R.id.error being assigned to textView above.
         buttonLp.addRule(RelativeLayout.BELOW, R.id.error);
         // A nonzero margin_all overrides all four per-side margins.
