@@ -143,7 +143,7 @@ public class TransferTimerService extends Service implements VolleyJsonRequest.D
                 // The timer keeps firing every second until the service stops. This flag makes
                 // sure the cancel request is sent only once.
                 if (!isRequested) {
-                    notificationManager.cancel(100013);
+                    notificationManager.cancel(TransferActivity.NOTIFICATION_ID_VERIFY_CODE);
                     transferCancel();
                     isRequested = true;
                 }

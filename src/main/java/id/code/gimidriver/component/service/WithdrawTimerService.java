@@ -139,7 +139,7 @@ public class WithdrawTimerService extends Service implements VolleyJsonRequest.D
                 // sure the cancel request is sent only once.
                 if (!isRequested) {
                     // The verification code notification of WithdrawConfirmActivity.
-                    notificationManager.cancel(100011);
+                    notificationManager.cancel(WithdrawActivity.NOTIFICATION_ID_VERIFY_CODE);
                     withdrawCancel();
                     isRequested = true;
                 }

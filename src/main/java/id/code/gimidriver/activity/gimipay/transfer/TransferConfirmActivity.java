@@ -102,7 +102,7 @@ public class TransferConfirmActivity extends BaseActivity implements ExecutableC
                     .setAutoCancel(true);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
-                notificationManager.notify(100013, builder.build());
+                notificationManager.notify(TransferActivity.NOTIFICATION_ID_VERIFY_CODE, builder.build());
             }
 
             Intent serviceIntent = new Intent(TransferConfirmActivity.this, TransferTimerService.class);
@@ -183,7 +183,7 @@ public class TransferConfirmActivity extends BaseActivity implements ExecutableC
                     stopService(serviceIntent);
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     if (notificationManager != null) {
-                        notificationManager.cancel(100013);
+                        notificationManager.cancel(TransferActivity.NOTIFICATION_ID_VERIFY_CODE);
                     }
 
                     int amount = response.optJSONObject("data").optInt("Amount");
@@ -280,7 +280,7 @@ public class TransferConfirmActivity extends BaseActivity implements ExecutableC
                             .setAutoCancel(true);
                     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     if (notificationManager != null) {
-                        notificationManager.notify(100013, builder.build());
+                        notificationManager.notify(TransferActivity.NOTIFICATION_ID_VERIFY_CODE, builder.build());
                     }
 
                     requestCode = System.currentTimeMillis();

@@ -104,7 +104,7 @@ public class WithdrawConfirmActivity extends BaseActivity implements
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (notificationManager != null) {
-                notificationManager.notify(100011, notificationBuilder.build());
+                notificationManager.notify(WithdrawActivity.NOTIFICATION_ID_VERIFY_CODE, notificationBuilder.build());
             }
 
             final Intent serviceIntent = new Intent(this, WithdrawTimerService.class);
@@ -180,7 +180,7 @@ public class WithdrawConfirmActivity extends BaseActivity implements
                                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                             if (notificationManager != null) {
-                                notificationManager.cancel(100011);
+                                notificationManager.cancel(WithdrawActivity.NOTIFICATION_ID_VERIFY_CODE);
                             }
 
                             final JSONObject dataObject = response.optJSONObject("data");
@@ -288,7 +288,7 @@ public class WithdrawConfirmActivity extends BaseActivity implements
                                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                             if (notificationManager != null) {
-                                notificationManager.notify(100011, notificationBuilder.build());
+                                notificationManager.notify(WithdrawActivity.NOTIFICATION_ID_VERIFY_CODE, notificationBuilder.build());
                             }
 
                             requestCode = System.currentTimeMillis();
