@@ -41,7 +41,7 @@ public class InboxDetailActivity extends BindingActivity<ActivityInboxDetailBind
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
-        super.setToolbar(((ActivityInboxDetailBinding) getBinding()).toolbar, "Detail", true);
+        super.setToolbar(getBinding().toolbar, "Detail", true);
         // The extra key is the simple class name, so the sender must use the same key. Without it
         // inboxModel is null and onRefresh fails on getId().
         inboxModel = getIntent().getParcelableExtra(InboxModel.class.getSimpleName());

@@ -89,12 +89,12 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
 
         super.getBinding().setCommand(this);
 
-        ((FragmentHomeTabBinding) super.getBinding()).recyclerView.setNestedScrollingEnabled(false);
-        ((FragmentHomeTabBinding) super.getBinding()).recyclerView.addItemDecoration(new VerticalSpacingItemDecoration(5));
-        ((FragmentHomeTabBinding) super.getBinding()).recyclerView.setAdapter(adapter = new RecyclerViewAdapter<>(new ViewHolderFactoryReview()));
+        super.getBinding().recyclerView.setNestedScrollingEnabled(false);
+        super.getBinding().recyclerView.addItemDecoration(new VerticalSpacingItemDecoration(5));
+        super.getBinding().recyclerView.setAdapter(adapter = new RecyclerViewAdapter<>(new ViewHolderFactoryReview()));
 
-        ((FragmentHomeTabBinding) super.getBinding()).swipeRefreshLayout.setOnRefreshListener(this);
-        ((FragmentHomeTabBinding) super.getBinding()).swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.red));
+        super.getBinding().swipeRefreshLayout.setOnRefreshListener(this);
+        super.getBinding().swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.red));
 
         networkUtility = new NetworkUtility(getContext());
 
@@ -190,8 +190,8 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
             @Override
             public void onVolleyError(VolleyJsonRequest<JSONObject> request, VolleyError error) {
                 // fail
-                ((FragmentHomeTabBinding) getBinding()).swipeRefreshLayout.setRefreshing(false);
-                DialogUtil.showSnackbar(((FragmentHomeTabBinding) getBinding()).getRoot(), App.parseUserUnderstandableError(error), "Coba lagi", false, new View.OnClickListener() {
+                getBinding().swipeRefreshLayout.setRefreshing(false);
+                DialogUtil.showSnackbar(getBinding().getRoot(), App.parseUserUnderstandableError(error), "Coba lagi", false, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onRefresh();
@@ -213,7 +213,7 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
         VolleySingleton.addRequest(new VolleyReq<>(this, com.android.volley.Request.Method.GET, url, url, new VolleyJsonRequest.Listener<JSONObject>() {
             @Override
             public void onVolleyResult(VolleyJsonRequest<JSONObject> request, JSONObject response) {
-                ((FragmentHomeTabBinding) getBinding()).swipeRefreshLayout.setRefreshing(false);
+                getBinding().swipeRefreshLayout.setRefreshing(false);
 
                 OrderSummaryModel orderSummaryModel = new OrderSummaryModel(JsonUtil.getData(response));
                 setViewOrderSumary(orderSummaryModel);
@@ -226,8 +226,8 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
             @Override
             public void onVolleyError(VolleyJsonRequest<JSONObject> request, VolleyError error) {
                 // fail
-                ((FragmentHomeTabBinding) getBinding()).swipeRefreshLayout.setRefreshing(false);
-                DialogUtil.showSnackbar(((FragmentHomeTabBinding) getBinding()).getRoot(), App.parseUserUnderstandableError(error), HomeTabFragment.this.getString(R.string.try_again), false, new View.OnClickListener() {
+                getBinding().swipeRefreshLayout.setRefreshing(false);
+                DialogUtil.showSnackbar(getBinding().getRoot(), App.parseUserUnderstandableError(error), HomeTabFragment.this.getString(R.string.try_again), false, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onRefresh();
@@ -260,14 +260,14 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
 
                 setViewReview();
 
-                ((FragmentHomeTabBinding) getBinding()).viewParent.setVisibility(View.VISIBLE);
+                getBinding().viewParent.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onVolleyError(VolleyJsonRequest<ArrayList<ReviewModel>> request, VolleyError error) {
                 // fail
-                ((FragmentHomeTabBinding) getBinding()).swipeRefreshLayout.setRefreshing(false);
-                DialogUtil.showSnackbar(((FragmentHomeTabBinding) getBinding()).getRoot(), App.parseUserUnderstandableError(error), HomeTabFragment.this.getString(R.string.try_again), false, new View.OnClickListener() {
+                getBinding().swipeRefreshLayout.setRefreshing(false);
+                DialogUtil.showSnackbar(getBinding().getRoot(), App.parseUserUnderstandableError(error), HomeTabFragment.this.getString(R.string.try_again), false, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onRefresh();
@@ -315,7 +315,7 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     private void checkVersion() {
-        ((FragmentHomeTabBinding) super.getBinding()).swipeRefreshLayout.setRefreshing(true);
+        super.getBinding().swipeRefreshLayout.setRefreshing(true);
 
         final String url = Config.getCMS_URL() + "parameter/31";
         VolleySingleton.addRequest(new VolleyReq<>(this, com.android.volley.Request.Method.GET, url, url, new VolleyJsonRequest.Listener<JSONObject>() {
@@ -368,8 +368,8 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
             @Override
             public void onVolleyError(VolleyJsonRequest<JSONObject> request, VolleyError error) {
                 // fail
-                ((FragmentHomeTabBinding) getBinding()).swipeRefreshLayout.setRefreshing(false);
-                DialogUtil.showSnackbar(((FragmentHomeTabBinding) getBinding()).getRoot(), App.parseUserUnderstandableError(error), HomeTabFragment.this.getString(R.string.try_again), false, new View.OnClickListener() {
+                getBinding().swipeRefreshLayout.setRefreshing(false);
+                DialogUtil.showSnackbar(getBinding().getRoot(), App.parseUserUnderstandableError(error), HomeTabFragment.this.getString(R.string.try_again), false, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onRefresh();
@@ -386,29 +386,29 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     private void setViewUserData(UserModel userModel) {
-        ((FragmentHomeTabBinding) super.getBinding()).textGimiPayValue.setText("Rp " + StringFormat.convertRupiah(userModel.getBalance()));
-        ((FragmentHomeTabBinding) super.getBinding()).textPointValue.setText(String.valueOf(userModel.getPoint()) + " pts");
-        ((FragmentHomeTabBinding) super.getBinding()).switchStatus.setChecked(userModel.getIsWorking() == 1 ? true : false);
+        super.getBinding().textGimiPayValue.setText("Rp " + StringFormat.convertRupiah(userModel.getBalance()));
+        super.getBinding().textPointValue.setText(String.valueOf(userModel.getPoint()) + " pts");
+        super.getBinding().switchStatus.setChecked(userModel.getIsWorking() == 1 ? true : false);
     }
 
     private void setViewOrderSumary(OrderSummaryModel orderSumaryModel) {
-        ((FragmentHomeTabBinding) super.getBinding()).textOrderInValue.setText(String.valueOf(orderSumaryModel.getIncomingOrder()));
-        ((FragmentHomeTabBinding) super.getBinding()).textOrderTakeValue.setText(String.valueOf(orderSumaryModel.getTakenOrder()));
-        ((FragmentHomeTabBinding) super.getBinding()).textOrderFinishValue.setText(String.valueOf(orderSumaryModel.getFinishedOrder()));
-        ((FragmentHomeTabBinding) super.getBinding()).textOrderCancelValue.setText(String.valueOf(orderSumaryModel.getCancelledOrder()));
+        super.getBinding().textOrderInValue.setText(String.valueOf(orderSumaryModel.getIncomingOrder()));
+        super.getBinding().textOrderTakeValue.setText(String.valueOf(orderSumaryModel.getTakenOrder()));
+        super.getBinding().textOrderFinishValue.setText(String.valueOf(orderSumaryModel.getFinishedOrder()));
+        super.getBinding().textOrderCancelValue.setText(String.valueOf(orderSumaryModel.getCancelledOrder()));
     }
 
     private void setViewReview() {
         // A null or empty review list shows the empty view and hides the list and the "show all"
         // link.
         if (adapter.getItems() != null && adapter.getItems().size() > 0) {
-            ((FragmentHomeTabBinding) super.getBinding()).viewReviewEmpty.setVisibility(View.GONE);
-            ((FragmentHomeTabBinding) super.getBinding()).viewReviewShowAll.setVisibility(View.VISIBLE);
-            ((FragmentHomeTabBinding) super.getBinding()).recyclerView.setVisibility(View.VISIBLE);
+            super.getBinding().viewReviewEmpty.setVisibility(View.GONE);
+            super.getBinding().viewReviewShowAll.setVisibility(View.VISIBLE);
+            super.getBinding().recyclerView.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentHomeTabBinding) super.getBinding()).viewReviewEmpty.setVisibility(View.VISIBLE);
-            ((FragmentHomeTabBinding) super.getBinding()).viewReviewShowAll.setVisibility(View.GONE);
-            ((FragmentHomeTabBinding) super.getBinding()).recyclerView.setVisibility(View.GONE);
+            super.getBinding().viewReviewEmpty.setVisibility(View.VISIBLE);
+            super.getBinding().viewReviewShowAll.setVisibility(View.GONE);
+            super.getBinding().recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -549,7 +549,7 @@ public class HomeTabFragment extends BindingFragment<FragmentHomeTabBinding> imp
 
                     @Override
                     public void onVolleyError(VolleyJsonRequest<JSONObject> request, VolleyError error) {
-                        DialogUtil.showSnackbar(((FragmentHomeTabBinding) getBinding()).getRoot(), App.parseUserUnderstandableError(error), getString(R.string.try_again), false, new View.OnClickListener() {
+                        DialogUtil.showSnackbar(getBinding().getRoot(), App.parseUserUnderstandableError(error), getString(R.string.try_again), false, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The retry reruns the refresh chain only. App parameters are

@@ -50,8 +50,8 @@ public class LineTextView extends AppCompatTextView {
         int startX = 0;
         float pad = 4 * Resources.getSystem().getDisplayMetrics().density;
         float stopX = getWidth();
-        float startY = (float) pad;
-        float stopY = (float) (getHeight() - pad);
+        float startY = pad;
+        float stopY = getHeight() - pad;
         canvas.drawLine(startX, startY, stopX, stopY, paint);
     }
 
