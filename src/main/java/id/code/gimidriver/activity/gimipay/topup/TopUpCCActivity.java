@@ -421,7 +421,6 @@ public class TopUpCCActivity extends BaseActivity implements
             sb.append("<input name='").append("AMOUNT").append("' type='hidden' value='").append(htmlValue(response.getData().getAmount())).append("'>");
             sb.append("<input name='").append("PURCHASEAMOUNT").append("' type='hidden' value='").append(htmlValue(response.getData().getPurchaseamount())).append("'>");
             sb.append("<input name='").append("TRANSIDMERCHANT").append("' type='hidden' value='").append(htmlValue(response.getData().getTransidmerchant())).append("'>");
-            sb.append("<input name='").append("SHAREDKEY").append("' type='hidden' value='").append(htmlValue(response.getData().getSharedkey())).append("'>");
             sb.append("<input name='").append("WORDS").append("' type='hidden' value='").append(htmlValue(response.getData().getWords())).append("'>");
             sb.append("<input name='").append("REQUESTDATETIME").append("' type='hidden' value='").append(htmlValue(response.getData().getRequestdatetime())).append("'>");
             sb.append("<input name='").append("SESSIONID").append("' type='hidden' value='").append(htmlValue(response.getData().getSessionid())).append("'>");

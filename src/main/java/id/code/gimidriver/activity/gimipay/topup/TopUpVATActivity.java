@@ -288,7 +288,6 @@ public class TopUpVATActivity extends BaseActivity implements ExecutableCommand,
                 html.append("<input name='"+"AMOUNT"+"' type='hidden' value='"+TextUtils.htmlEncode(String.valueOf(response.getData().getAmount()))+"'>");
                 html.append("<input name='"+"PURCHASEAMOUNT"+"' type='hidden' value='"+TextUtils.htmlEncode(String.valueOf(response.getData().getPurchaseamount()))+"'>");
                 html.append("<input name='"+"TRANSIDMERCHANT"+"' type='hidden' value='"+TextUtils.htmlEncode(String.valueOf(response.getData().getTransidmerchant()))+"'>");
-                html.append("<input name='"+"SHAREDKEY"+"' type='hidden' value='"+TextUtils.htmlEncode(String.valueOf(response.getData().getSharedkey()))+"'>");
                 html.append("<input name='"+"WORDS"+"' type='hidden' value='"+TextUtils.htmlEncode(String.valueOf(response.getData().getWords()))+"'>");
                 html.append("<input name='"+"REQUESTDATETIME"+"' type='hidden' value='"+TextUtils.htmlEncode(String.valueOf(response.getData().getRequestdatetime()))+"'>");
                 html.append("<input name='"+"SESSIONID"+"' type='hidden' value='"+TextUtils.htmlEncode(String.valueOf(response.getData().getSessionid()))+"'>");

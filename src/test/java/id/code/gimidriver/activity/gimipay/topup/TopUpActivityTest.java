@@ -49,6 +49,8 @@ public class TopUpActivityTest extends GimiPayJobTest {
         String page = paymentForm(web);
         assertTrue(page, page.contains("/doku/payment' method='post'"));
         assertTrue(page, page.contains("name='TRANSIDMERCHANT' type='hidden' value='" + pending.getString("TrxNo") + "'"));
+        // The merchant's shared key stays with the server: the device posts only the signed WORDS.
+        assertFalse(page, page.contains("SHAREDKEY"));
         assertEquals(500000, cms.driver("08123456789").getLong("Balance"));
     }
 
@@ -72,6 +74,7 @@ public class TopUpActivityTest extends GimiPayJobTest {
         assertEquals("Menunggu Pembayaran", pending.getString("Status"));
         String page = paymentForm(next(va, TopUpVATDokuWebActivity.class));
         assertTrue(page, page.contains("name='AMOUNT' type='hidden' value='10000.00'"));
+        assertFalse(page, page.contains("SHAREDKEY"));
         assertEquals(150000, cms.driver("08129876543").getLong("Balance"));
     }
 
