@@ -34,6 +34,7 @@ public class BuyVoucherDetailActivityTest extends JobTest {
 
     private ActivityController<PointActivity> hub;
     private Intent buyIntent;
+    private ActivityController<BuyVoucherDetailActivity> detailScreen;
 
     /** Logs in, opens GiMi Point from the home tab and taps the catalogue row at the position. */
     private BuyVoucherDetailActivity openVoucher(int position) {
@@ -45,7 +46,8 @@ public class BuyVoucherDetailActivityTest extends JobTest {
         row(list, position).findViewById(R.id.relativeLayoutContainer).performClick();
         buyIntent = shadowOf(hub.get()).getNextStartedActivityForResult().intent;
         assertEquals(BuyVoucherDetailActivity.class.getName(), buyIntent.getComponent().getClassName());
-        return Robolectric.buildActivity(BuyVoucherDetailActivity.class, buyIntent).setup().get();
+        detailScreen = Robolectric.buildActivity(BuyVoucherDetailActivity.class, buyIntent).setup();
+        return detailScreen.get();
     }
 
     /** The row at the position, bound through the list's own adapter. */
@@ -155,6 +157,21 @@ public class BuyVoucherDetailActivityTest extends JobTest {
         detail.findViewById(R.id.buttonBuy).performClick();
         assertEquals("Pilih provinsi", dialogMessage());
         assertNull(fragment(detail, ConfirmDialogFragment.class));
+        assertEquals(2, cms.table("pointTransactions").length());
+    }
+
+    @Test
+    public void aConfirmationRestoredAfterRotationBuysNothingAndDoesNotCrash() {
+        BuyVoucherDetailActivity detail = openVoucher(0);
+        pickAddress(detail, "Jl. Kemang Raya No. 5");
+        chooseFirstProvince(detail);
+        detail.findViewById(R.id.buttonBuy).performClick();
+        waitUntil(() -> fragment(detail, ConfirmDialogFragment.class) != null);
+
+        BuyVoucherDetailActivity rotated = detailScreen.recreate().get();
+        waitUntil(() -> fragment(rotated, ConfirmDialogFragment.class) != null);
+        fragment(rotated, ConfirmDialogFragment.class).getView().findViewById(R.id.btnYes).performClick();
+        settle();
         assertEquals(2, cms.table("pointTransactions").length());
     }
 
