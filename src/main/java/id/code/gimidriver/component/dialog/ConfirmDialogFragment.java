@@ -75,6 +75,10 @@ public class ConfirmDialogFragment extends DialogFragment implements ExecutableC
     @Override
     public void onCommandExecuted(View view) {
         // The caller dismisses the dialog in both callbacks.
+        // A dialog that the system recreated has lost its listener: its buttons do nothing.
+        if (onConfirmClickListener == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btnNo:
                 onConfirmClickListener.onNoClick();

@@ -81,6 +81,10 @@ public class ConfirmDialogFragment1NoTitle extends DialogFragment implements Exe
     @Override
     public void onCommandExecuted(View view) {
         // Only the green button is handled.
+        // A dialog that the system recreated has lost its listener: its buttons do nothing.
+        if (onConfirm1ClickListener == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.buttonGreen:
                 onConfirm1ClickListener.onGreenClick();

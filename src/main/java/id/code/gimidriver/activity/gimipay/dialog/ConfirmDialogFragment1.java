@@ -84,6 +84,10 @@ public class ConfirmDialogFragment1 extends DialogFragment implements Executable
   @Override
   public void onCommandExecuted(View view) {
     // Only the green button is handled.
+    // A dialog that the system recreated has lost its listener: its buttons do nothing.
+    if (onConfirm1ClickListener == null) {
+      return;
+    }
     switch (view.getId()){
       case R.id.buttonGreen:
         onConfirm1ClickListener.onGreenClick();
