@@ -96,7 +96,7 @@ public class ReviewModel extends BaseModel implements Parcelable {
     }
 
     /**
-     * Order mirrors writeToParcel: base state, driver id, review date, rating, notes.
+     * Order mirrors writeToParcel: base state, driver id, review date, rating, notes, services.
      */
     protected ReviewModel(Parcel in) {
         super(in);
@@ -104,6 +104,7 @@ public class ReviewModel extends BaseModel implements Parcelable {
         this.reviewDate = in.readString();
         this.rating = in.readDouble();
         this.notes = in.readString();
+        this.serviceDrivers = in.createTypedArrayList(ServiceDriverModel.CREATOR);
     }
 
     @Override
@@ -113,6 +114,7 @@ public class ReviewModel extends BaseModel implements Parcelable {
         dest.writeString(this.reviewDate);
         dest.writeDouble(this.rating);
         dest.writeString(this.notes);
+        dest.writeTypedList(this.serviceDrivers);
     }
 
     @Override

@@ -2,11 +2,13 @@ package id.code.gimidriver.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import id.code.gimidriver.BR;
 import org.json.JSONObject;
 
-public class ServiceDriverModel extends BaseObservable {
+public class ServiceDriverModel extends BaseObservable implements Parcelable {
 
     /**
      * Key names are instance fields. Their initialisers run before the constructor body, so the
@@ -29,6 +31,36 @@ public class ServiceDriverModel extends BaseObservable {
         this.id = jsonObject.optInt(ID);
         this.serviceId = jsonObject.optInt(SERVICE_ID);
         this.serviceName = jsonObject.optString(SERVICE_NAME);
+    }
+
+    protected ServiceDriverModel(Parcel in) {
+        this.id = in.readInt();
+        this.serviceId = in.readInt();
+        this.serviceName = in.readString();
+    }
+
+    public static final Creator<ServiceDriverModel> CREATOR = new Creator<ServiceDriverModel>() {
+        @Override
+        public ServiceDriverModel createFromParcel(Parcel in) {
+            return new ServiceDriverModel(in);
+        }
+
+        @Override
+        public ServiceDriverModel[] newArray(int size) {
+            return new ServiceDriverModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.id);
+        dest.writeInt(this.serviceId);
+        dest.writeString(this.serviceName);
     }
 
     @Bindable
