@@ -220,10 +220,15 @@ public class WithdrawActivity extends BaseActivity implements ExecutableCommand,
                         LogUtility.d("get bank", error.toString());
                         binding.swipeRefreshLayoutContainer.setRefreshing(false);
                         String errorMessage = App.parseUserUnderstandableError(error);
-                        // Unlike the later steps, a bank load error shows nothing and offers no
-                        // retry, only a log entry.
+                        // Like the later steps, a bank load error offers a retry of the whole chain.
                         if (errorMessage != null) {
-                            LogUtility.d("get bank", errorMessage);
+                            snackbarError = Snackbar.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_INDEFINITE).setAction("Coba Lagi", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    onRefresh();
+                                }
+                            });
+                            snackbarError.show();
                         }
                     }
 

@@ -13,10 +13,14 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import id.code.gimidriver.R;
+import id.code.gimidriver.activity.gimipay.GimiPayAcivity;
 import id.code.gimidriver.activity.gimipay.GimiPayJobTest;
 import id.code.gimidriver.activity.gimipay.setting.BankAccountActivity;
 import id.code.gimidriver.activity.home.MainActivity;
+import id.code.gimidriver.component.Config;
 import id.code.gimidriver.component.service.WithdrawTimerService;
+
+import java.net.ServerSocket;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,6 +84,28 @@ public class WithdrawActivityTest extends GimiPayJobTest {
         next(withdraw, BankAccountActivity.class);
         assertFalse(withdraw.findViewById(R.id.linearLayoutContent).isShown());
         assertFalse(((SwipeRefreshLayout) withdraw.findViewById(R.id.swipeRefreshLayoutContainer)).isRefreshing());
+    }
+
+    @Test
+    public void aFailedBankLoadOffersARetry() throws Exception {
+        GimiPayAcivity gimiPay = openHub("08123456789", "rahasia123");
+        String cmsUrl = Config.getCMS_URL();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        setStatic(Config.class, "cmsUrl", "http://127.0.0.1:" + closedPort + "/");
+        WithdrawActivity withdraw;
+        try {
+            withdraw = click(gimiPay, R.id.frameLayoutWithdraw, WithdrawActivity.class);
+            waitUntil(() -> withdraw.findViewById(android.support.design.R.id.snackbar_text) != null);
+        } finally {
+            setStatic(Config.class, "cmsUrl", cmsUrl);
+        }
+        assertEquals("Tidak ada koneksi internet", text(withdraw.getWindow().getDecorView(), android.support.design.R.id.snackbar_text));
+        withdraw.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        waitUntil(() -> withdraw.findViewById(R.id.linearLayoutContent).isShown());
+        assertEquals("Bank Central Asia (014)", text(withdraw.getWindow().getDecorView(), R.id.textViewNamaBankValue));
     }
 
     @Test
