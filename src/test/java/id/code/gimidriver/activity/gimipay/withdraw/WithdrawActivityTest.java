@@ -20,6 +20,8 @@ import id.code.gimidriver.activity.home.MainActivity;
 import id.code.gimidriver.component.Config;
 import id.code.gimidriver.component.service.WithdrawTimerService;
 
+import java.io.IOException;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 
 import org.json.JSONArray;
@@ -90,13 +92,19 @@ public class WithdrawActivityTest extends GimiPayJobTest {
     public void aFailedBankLoadOffersARetry() throws Exception {
         GimiPayAcivity gimiPay = openHub("08123456789", "rahasia123");
         String cmsUrl = Config.getCMS_URL();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        setStatic(Config.class, "cmsUrl", "http://127.0.0.1:" + closedPort + "/");
         WithdrawActivity withdraw;
-        try {
+        // A lost network: the socket stays bound for the whole case and drops every connection it takes.
+        try (ServerSocket dropping = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            Thread dropper = new Thread(() -> {
+                try {
+                    while (true) dropping.accept().close();
+                } catch (IOException closed) {
+                    // The case is over.
+                }
+            });
+            dropper.setDaemon(true);
+            dropper.start();
+            setStatic(Config.class, "cmsUrl", "http://127.0.0.1:" + dropping.getLocalPort() + "/");
             withdraw = click(gimiPay, R.id.frameLayoutWithdraw, WithdrawActivity.class);
             waitUntil(() -> withdraw.findViewById(android.support.design.R.id.snackbar_text) != null);
         } finally {
